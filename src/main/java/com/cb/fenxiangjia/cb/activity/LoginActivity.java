@@ -133,6 +133,7 @@ public class LoginActivity extends Activity {
                 MyUtils.hind(LoginActivity.this);
                 PreUtils.setBoolean(LoginActivity.this.getApplicationContext(), "isLogin", true);
                 PreUtils.setString(LoginActivity.this.getApplicationContext(), "phone", LoginActivity.this.et_phone.getText().toString().trim());
+                LoginActivity.this.setResult(RESULT_OK);
                 LoginActivity.this.finish();
             }
         });

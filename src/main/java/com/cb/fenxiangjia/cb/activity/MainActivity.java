@@ -123,6 +123,7 @@ public class MainActivity extends BaseActivity implements OldFragment.CallBack {
                     fragTransaction.show(mapFragment);
                 } else {
                     mapFragment = new OldFragment();
+                    mapFragment.setCallBack(this);
                     fragTransaction.add(R.id.main_fragment, mapFragment);
                 }
                 break;

@@ -338,7 +338,9 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
         mLocationClient.stop();
         //关闭定位功能
         mBaiduMap.setMyLocationEnabled(false);
-        mapMapview.onDestroy();
+        // onDestroyView's unbind has already cleared the bound view.
+        if (mapMapview != null)
+            mapMapview.onDestroy();
         mapMapview=null;
     }
 

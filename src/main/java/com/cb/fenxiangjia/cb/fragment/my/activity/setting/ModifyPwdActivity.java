@@ -11,9 +11,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.cb.fenxiangjia.R;
+import com.cb.fenxiangjia.cb.activity.ForgetPwdActivity;
 import com.cb.fenxiangjia.cb.base.BaseActivity;
 import com.cb.fenxiangjia.cb.review.CleanableEditText;
 import com.cb.fenxiangjia.common.bean.DataBoolean;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
 import com.cb.fenxiangjia.common.utils.DesUtils;
@@ -58,6 +60,12 @@ public class ModifyPwdActivity extends BaseActivity {
     @Override
     public void init() {
         setTit("修改登录密码");
+        findViewById(R.id.modifypwd_forget).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                intentRequestCode(ForgetPwdActivity.class, RequestCode.FORGET);
+            }
+        });
 
         setSure(false, modifypwdSure);
         modifypwdSure.setOnClickListener(new View.OnClickListener() {

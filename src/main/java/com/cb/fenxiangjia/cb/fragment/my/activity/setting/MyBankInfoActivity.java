@@ -82,6 +82,10 @@ public class MyBankInfoActivity extends BaseActivity {
     @Override
     public void init() {
         setTit("修改交易密码");
+        if (StringUtils.isNotEmpty(userBean)) {
+            strPhone = userBean.getPhone();
+            mybankPhone.setText(userBean.getTel());
+        }
         setSure(false, mybankNext);
         setSendCode(true, mybankSendcode, mybankVoicecode);
 
@@ -166,7 +170,7 @@ public class MyBankInfoActivity extends BaseActivity {
                     break;
                 case R.id.mybank_next: //下一步
 
-                    intentRequestCode(MyBankPwdActivity.class, strCode, 4);
+                    CheckCode();
                     break;
             }
         }
@@ -280,8 +284,8 @@ public class MyBankInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==4&&resultCode==RESULT_OK){
-            setResult(RESULT_OK);
-            finish();
+            strBankPwd = data.getStringExtra("payPwd");
+            ModifyBankPwd();
         }
     }
 }

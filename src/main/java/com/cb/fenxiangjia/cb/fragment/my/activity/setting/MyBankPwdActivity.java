@@ -1,5 +1,6 @@
 package com.cb.fenxiangjia.cb.fragment.my.activity.setting;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.Bind;
@@ -48,6 +49,9 @@ public class MyBankPwdActivity extends BaseActivity implements SecurityCodeView.
                 setTit("设置交易密码");
                 mybankPwd.clearEditText();
                 strBankPwd2="";
+            } else {
+                setResult(RESULT_OK, new Intent().putExtra("payPwd", strBankPwd));
+                finish();
             }
         }
 

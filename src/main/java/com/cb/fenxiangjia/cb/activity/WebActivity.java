@@ -1,0 +1,31 @@
+package com.cb.fenxiangjia.cb.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.cb.fenxiangjia.R;
+import com.cb.fenxiangjia.cb.base.BaseActivity;
+
+/**
+ * 网页：标题取 extra "name"，加载 extra "url"，页面内的链接仍在本页打开。
+ */
+public class WebActivity extends BaseActivity {
+    private WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        init();
+    }
+
+    @Override
+    public void init() {
+        setTit(getIntent().getStringExtra("name"));
+        webView = (WebView) findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}

@@ -1,0 +1,37 @@
+package com.cb.fenxiangjia;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cb.fenxiangjia.cb.activity.LoginActivity;
+import com.cb.fenxiangjia.cb.activity.MainActivity;
+import com.cb.fenxiangjia.cb.fragment.home.HomeFragment;
+import com.cb.fenxiangjia.cb.fragment.map.OldFragment;
+
+import org.junit.Test;
+
+/** J1: the launcher opens the Home tab; the tab bar switches tabs; My asks a logged-out user to log in. */
+public class StartTest extends AppTestBase {
+    @Test
+    public void launcherShowsHomeAndTabsSwitch() {
+        MainActivity main = startApp();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        assertTrue(home.isVisible());
+
+        click(main, R.id.mapIv);
+        OldFragment map = null;
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OldFragment) map = (OldFragment) f;
+        }
+        assertTrue(map.isVisible());
+        assertFalse(home.isVisible());
+
+        click(main, R.id.homeIv);
+        assertTrue(home.isVisible());
+        assertFalse(map.isVisible());
+
+        assertFalse(loggedIn());
+        click(main, R.id.myIv);
+        opened(main, LoginActivity.class);
+    }
+}

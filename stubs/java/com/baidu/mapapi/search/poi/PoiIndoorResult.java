@@ -1,0 +1,7 @@
+// Stand-in for com.baidu.mapapi.search.poi.PoiIndoorResult (Baidu search SDK): only named as a listener parameter.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiIndoorResult extends SearchResult {
+}

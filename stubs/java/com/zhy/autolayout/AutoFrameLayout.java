@@ -1,0 +1,12 @@
+// Stand-in for com.zhy.autolayout.AutoFrameLayout (com.zhy:autolayout): a plain FrameLayout, no screen scaling.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AutoFrameLayout extends FrameLayout {
+    public AutoFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
