@@ -22,28 +22,30 @@ public class AppLauncher extends AppTestBase {
             idle();
         }
         System.out.println("=== " + main.getClass().getSimpleName() + " ===");
-        print(main.getWindow().getDecorView(), "");
+        print(main.getWindow().getDecorView());
     }
 
-    private void print(View view, String indent) {
+    private void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         String id = "";
-        try {
-            id = view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException e) {
-            // a view without an id, or with one made at run time
+        if (view.getId() > 0) {
+            try {
+                id = " " + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                // an id made at run time
+            }
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + "text " + id + ": " + ((TextView) view).getText());
-        } else if (view instanceof ImageView && !id.isEmpty()) {
-            System.out.println(indent + "image " + id);
+            System.out.println("text" + id + ": " + ((TextView) view).getText());
+        } else if (view instanceof ImageView) {
+            System.out.println("image" + id);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent);
+                print(group.getChildAt(i));
             }
         }
     }

@@ -63,6 +63,7 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(NoDoubleClickUtils.class, "lastClickTime", 0L);
         BaseActivity.activityList.clear();
         OldFragment.isToast = true;
+        System.clearProperty("baidu.location");
         // Android reports the task's top activity (BaseActivity.GetUserInfo asks for it); so does this host.
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityResumed(Activity activity) {
@@ -158,10 +159,11 @@ public abstract class AppTestBase {
     protected void returnTo(Activity parent, Activity child) {
         waitUntil(child.getClass().getSimpleName() + " finishing", child::isFinishing);
         ShadowActivity shadow = shadowOf(child);
-        ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
-        if (started == null) {
-            return;
-        }
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(parent).getNextStartedActivityForResult();
+            assertNotNull(child.getClass().getSimpleName() + " was not started for a result", started);
+        } while (!started.intent.getComponent().getClassName().equals(child.getClass().getName()));
         shadowOf(parent).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
         idle();
     }

@@ -18,6 +18,7 @@ public class StartTest extends AppTestBase {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
         assertTrue(home.isVisible());
 
+        System.setProperty("baidu.location", "30.2741,120.1551");
         click(main, R.id.mapIv);
         OldFragment map = null;
         for (Object f : main.getSupportFragmentManager().getFragments()) {
