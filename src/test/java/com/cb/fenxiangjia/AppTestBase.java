@@ -14,7 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cb.fenxiangjia.cb.activity.LoginActivity;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,6 +44,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -212,6 +217,43 @@ public abstract class AppTestBase {
         returnTo(main, login);
         waitUntil("user info cached", () -> cachedUser() != null && phone.equals(cachedUser().getPhone()));
         return phone;
+    }
+
+    /** Taps a view and waits for the toast it brings. */
+    protected void tapToast(Activity activity, int id, String toast) {
+        int shown = ShadowToast.shownToastCount();
+        click(activity, id);
+        waitUntil("toast " + toast, () -> ShadowToast.shownToastCount() > shown
+                && toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The tab fragment of this class that MainActivity has added. */
+    protected <T extends Fragment> T tab(MainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError(cls.getSimpleName() + " not added");
+    }
+
+    /** The text of view {@code id} in each row of a list. */
+    protected List<String> rows(ListView lv, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            out.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    /** In the city picker's dialog: chooses province, city and district (when named) and confirms. */
+    protected void pickCity(String... place) {
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < place.length; i++) {
+            ListView column = (ListView) ((ViewGroup) picker.getChildAt(1)).getChildAt(i);
+            for (int p = 0; p < column.getCount(); p++) {
+                if (place[i].equals(column.getItemAtPosition(p))) column.performItemClick(null, p, p);
+            }
+        }
+        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
     }
 
     /** Confirms the popup the app has just shown. */

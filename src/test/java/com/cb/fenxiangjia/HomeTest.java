@@ -82,10 +82,11 @@ public class HomeTest extends AppTestBase {
         assertEquals("话费兑换", text(recharge, R.id.text_title));
         assertEquals("请输入手机号", text(recharge, R.id.tv_number_name));
         type(recharge, R.id.et_key, KEY);
-        exchange(recharge, "请输入手机号");
+        tapToast(recharge, R.id.bt_duihuan, "请输入手机号");
         type(recharge, R.id.et_number, phone);
         type(recharge, R.id.et_key, "");
-        exchange(recharge, "请输入兑换码");
+        tapToast(recharge, R.id.bt_duihuan, "请输入兑换码");
+        assertFalse(recharge.isFinishing());
         type(recharge, R.id.et_key, KEY);
         click(recharge, R.id.bt_duihuan);
         waitUntil("exchange finished", recharge::isFinishing);
@@ -105,21 +106,14 @@ public class HomeTest extends AppTestBase {
         recharge = openHuafei(main);
         type(recharge, R.id.et_number, phone);
         type(recharge, R.id.et_key, KEY);
-        exchange(recharge, "该兑换码已使用");
+        tapToast(recharge, R.id.bt_duihuan, "该兑换码已使用");
+        assertFalse(recharge.isFinishing());
     }
 
     private RechargeActivity openHuafei(MainActivity main) {
         click(main, R.id.home_huafei);
         assertEquals("2", shadowOf(main).peekNextStartedActivity().getStringExtra("type"));
         return opened(main, RechargeActivity.class);
-    }
-
-    private void exchange(Activity recharge, String refusal) {
-        int shown = ShadowToast.shownToastCount();
-        click(recharge, R.id.bt_duihuan);
-        waitUntil("toast " + refusal, () -> ShadowToast.shownToastCount() > shown);
-        assertEquals(refusal, ShadowToast.getTextOfLatestToast());
-        assertFalse(recharge.isFinishing());
     }
 
     private void refused(Activity main, View tapped, String toast) {

@@ -12,7 +12,6 @@ import com.cb.fenxiangjia.cb.activity.MainActivity;
 import com.cb.fenxiangjia.common.utils.PreUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** J2: SMS-code login from the My tab and the user's info cached after it; its error paths and the code countdown. */
 public class LoginTest extends AppTestBase {
@@ -39,34 +38,26 @@ public class LoginTest extends AppTestBase {
         MainActivity main = startApp();
         click(main, R.id.myIv);
         LoginActivity login = opened(main, LoginActivity.class);
-        tapToasts(login, R.id.bt_yanzhengma, "请输入正确的手机号");
-        tapToasts(login, R.id.bt_bengin, "请输入手机号");
+        tapToast(login, R.id.bt_yanzhengma, "请输入正确的手机号");
+        tapToast(login, R.id.bt_bengin, "请输入手机号");
         type(login, R.id.et_phone, "1234567");
-        tapToasts(login, R.id.bt_yanzhengma, "请输入正确的手机号");
+        tapToast(login, R.id.bt_yanzhengma, "请输入正确的手机号");
         assertEquals("获取验证码", text(login, R.id.bt_yanzhengma));
 
         String phone = newPhone();
         type(login, R.id.et_phone, phone);
-        tapToasts(login, R.id.bt_bengin, "请输入验证码");
+        tapToast(login, R.id.bt_bengin, "请输入验证码");
         click(login, R.id.bt_yanzhengma);
         waitUntil("countdown", () -> text(login, R.id.bt_yanzhengma).startsWith("已发送"));
         assertFalse(login.findViewById(R.id.bt_yanzhengma).isEnabled());
         String code = smsCode(phone, "login");
         type(login, R.id.et_yanzhema, code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0"));
-        tapToasts(login, R.id.bt_bengin, "验证码错误");
+        tapToast(login, R.id.bt_bengin, "验证码错误");
         assertFalse(login.isFinishing());
         assertFalse(loggedIn());
 
         pass(60000);
         assertEquals("获取验证码", text(login, R.id.bt_yanzhengma));
         assertTrue(login.findViewById(R.id.bt_yanzhengma).isEnabled());
-    }
-
-    private void tapToasts(Activity activity, int id, String toast) {
-        int shown = ShadowToast.shownToastCount();
-        click(activity, id);
-        waitUntil("toast " + toast, () -> ShadowToast.shownToastCount() > shown);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
     }
 }

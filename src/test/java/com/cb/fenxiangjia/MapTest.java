@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -35,13 +34,6 @@ public class MapTest extends AppTestBase {
         MainActivity main = startApp();
         click(main, R.id.mapIv);
         return main;
-    }
-
-    private Fragment tab(MainActivity main, Class<?> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f;
-        }
-        throw new AssertionError(cls.getSimpleName() + " not added");
     }
 
     @Test

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cb.fenxiangjia.cb.activity.MainActivity;
 import com.cb.fenxiangjia.cb.fragment.my.activity.integral.ExchangeDetailActivity;
@@ -20,9 +18,7 @@ import com.cb.fenxiangjia.cb.fragment.my.activity.oilcard.AddOilCardActivity;
 import com.cb.fenxiangjia.common.bean.ExchangListBean;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** J17 points detail and its filter, J18 goods exchange (virtual, physical, too dear, fuel card), J19 exchange records. */
@@ -84,7 +80,7 @@ public class PointsTest extends AppTestBase {
         type(add, R.id.add_phone, "13800001111");
         type(add, R.id.add_useradress, "幸福路1号");
         click(add, R.id.add_usercity);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        pickCity();
         String city = text(add, R.id.add_usercity);
         assertFalse(city.isEmpty());
         click(add, R.id.add_adress);
@@ -151,24 +147,5 @@ public class PointsTest extends AppTestBase {
         pass(600);
         lv.performItemClick(row(lv, position), position, lv.getItemIdAtPosition(position));
         idle();
-    }
-
-    private List<String> rows(ListView lv, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            out.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -17,9 +17,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cb.fenxiangjia.cb.activity.MainActivity;
 import com.cb.fenxiangjia.cb.fragment.my.activity.MyBankActivity;
@@ -38,7 +36,6 @@ import com.cb.fenxiangjia.cb.fragment.my.activity.setting.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,8 +44,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J10-J16: My tab header and entries; user name, e-mail, Alipay; addresses; fuel card; avatar from the album. */
 public class ProfileTest extends AppTestBase {
@@ -122,7 +117,7 @@ public class ProfileTest extends AppTestBase {
         addAddress(list, "李四", "广东省", "深圳市", "南山区", "科技路2号");
         ListView lv = list.findViewById(R.id.adress_lv);
         assertEquals(View.GONE, list.findViewById(R.id.adress_no).getVisibility());
-        assertEquals("[广东省深圳市南山区科技路2号, 浙江省杭州市西湖区文三路1号]", rows(lv));
+        assertEquals("[广东省深圳市南山区科技路2号, 浙江省杭州市西湖区文三路1号]", rows(lv, R.id.address_address).toString());
         assertEquals(View.VISIBLE, marker(lv, 0));
         assertEquals(View.GONE, marker(lv, 1));
 
@@ -141,7 +136,7 @@ public class ProfileTest extends AppTestBase {
         click(edit, R.id.add_adress);
         confirmPopup();
         returnTo(list, edit);
-        waitUntil("edited row", () -> rows(lv).startsWith("[广东省深圳市南山区科技路9号,"));
+        waitUntil("edited row", () -> rows(lv, R.id.address_address).toString().startsWith("[广东省深圳市南山区科技路9号,"));
         assertEquals(View.GONE, marker(lv, 0));
 
         lv.performItemClick(null, 1, 1);
@@ -149,7 +144,7 @@ public class ProfileTest extends AppTestBase {
         click(delete, R.id.image_right);
         confirmPopup();
         returnTo(list, delete);
-        waitUntil("one row left", () -> rows(lv).equals("[广东省深圳市南山区科技路9号]"));
+        waitUntil("one row left", () -> rows(lv, R.id.address_address).toString().equals("[广东省深圳市南山区科技路9号]"));
     }
 
     private void addAddress(MyAdressActivity list, String name, String... place) {
@@ -159,26 +154,11 @@ public class ProfileTest extends AppTestBase {
         type(add, R.id.add_phone, newPhone());
         type(add, R.id.add_useradress, place[3]);
         click(add, R.id.add_usercity);
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < 3; i++) {
-            ListView column = (ListView) ((ViewGroup) picker.getChildAt(1)).getChildAt(i);
-            for (int p = 0; p < column.getCount(); p++) {
-                if (place[i].equals(column.getItemAtPosition(p))) column.performItemClick(null, p, p);
-            }
-        }
-        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
+        pickCity(place[0], place[1], place[2]);
         assertEquals(place[0] + place[1] + place[2], text(add, R.id.add_usercity));
         click(add, R.id.add_adress);
         returnTo(list, add);
-        waitUntil("row " + place[3], () -> rows(list.findViewById(R.id.adress_lv)).contains(place[3]));
-    }
-
-    private String rows(ListView lv) {
-        List<CharSequence> out = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            out.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.address_address)).getText());
-        }
-        return out.toString();
+        waitUntil("row " + place[3], () -> rows(list.findViewById(R.id.adress_lv), R.id.address_address).toString().contains(place[3]));
     }
 
     private int marker(ListView lv, int row) {

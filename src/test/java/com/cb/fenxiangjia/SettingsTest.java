@@ -38,12 +38,6 @@ public class SettingsTest extends AppTestBase {
         PopBean.KeFuPhone = PopBean.KeFuBegin = PopBean.KeFuFinish = "";
     }
 
-    private void clickToast(Activity activity, int id, String toast) {
-        ShadowToast.reset();
-        click(activity, id);
-        waitToast(toast);
-    }
-
     private ManagePwdActivity managePwd(MainActivity main) {
         click(main, R.id.my_pwd);
         return opened(main, ManagePwdActivity.class);
@@ -85,8 +79,7 @@ public class SettingsTest extends AppTestBase {
         assertFalse(loggedIn());
         assertNull(cachedUser());
         MainActivity home = opened(setting, MainActivity.class);
-        HomeFragment homeTab = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
-        assertTrue(homeTab.isVisible());
+        assertTrue(tab(home, HomeFragment.class).isVisible());
         click(home, R.id.myIv);
         opened(home, LoginActivity.class);
     }
@@ -124,7 +117,7 @@ public class SettingsTest extends AppTestBase {
         type(forget, R.id.forget_code, smsCode(phone, "1"));
         type(forget, R.id.forget_password, "abc123");
         type(forget, R.id.forget_password2, "abc123");
-        clickToast(forget, R.id.forget_sure, "修改成功");
+        tapToast(forget, R.id.forget_sure, "修改成功");
         returnTo(modify, forget);
         assertTrue(modify.isFinishing());
 
@@ -133,12 +126,12 @@ public class SettingsTest extends AppTestBase {
         type(modify, R.id.modifypwd_oldpwd, "abc123");
         type(modify, R.id.modifypwd_newpwd, "xyz78");
         type(modify, R.id.modifypwd_newrepwd, "xyz78");
-        clickToast(modify, R.id.modifypwd_sure, "密码不能小于6位");
+        tapToast(modify, R.id.modifypwd_sure, "密码不能小于6位");
         type(modify, R.id.modifypwd_newpwd, "xyz789");
         type(modify, R.id.modifypwd_newrepwd, "xyz780");
-        clickToast(modify, R.id.modifypwd_sure, "两次密码输入不一致");
+        tapToast(modify, R.id.modifypwd_sure, "两次密码输入不一致");
         type(modify, R.id.modifypwd_newrepwd, "xyz789");
-        clickToast(modify, R.id.modifypwd_sure, "修改成功");
+        tapToast(modify, R.id.modifypwd_sure, "修改成功");
         assertTrue(modify.isFinishing());
 
         click(manage, R.id.manage_lpwd);
@@ -146,10 +139,10 @@ public class SettingsTest extends AppTestBase {
         type(modify, R.id.modifypwd_oldpwd, "abc123");
         type(modify, R.id.modifypwd_newpwd, "pwd456");
         type(modify, R.id.modifypwd_newrepwd, "pwd456");
-        clickToast(modify, R.id.modifypwd_sure, "修改失败");
+        tapToast(modify, R.id.modifypwd_sure, "修改失败");
         assertFalse(modify.isFinishing());
         type(modify, R.id.modifypwd_oldpwd, "xyz789");
-        clickToast(modify, R.id.modifypwd_sure, "修改成功");
+        tapToast(modify, R.id.modifypwd_sure, "修改成功");
         assertTrue(modify.isFinishing());
     }
 
@@ -161,10 +154,10 @@ public class SettingsTest extends AppTestBase {
         click(manage, R.id.manage_phone);
         ModifyPhoActivity modify = opened(manage, ModifyPhoActivity.class);
         assertEquals(cachedUser().getTel(), text(modify, R.id.modifyphone_phone));
-        clickToast(modify, R.id.modifyphone_sendcode, "短信发送成功，请注意查收");
+        tapToast(modify, R.id.modifyphone_sendcode, "短信发送成功，请注意查收");
         String code = smsCode(phone, "3");
         type(modify, R.id.modifyphone_code, code.equals("000000") ? "111111" : "000000");
-        clickToast(modify, R.id.modifyphone_next, "请输入正确的验证码");
+        tapToast(modify, R.id.modifyphone_next, "请输入正确的验证码");
         assertEquals(View.VISIBLE, modify.findViewById(R.id.modifyphone_old).getVisibility());
         type(modify, R.id.modifyphone_code, code);
         click(modify, R.id.modifyphone_next);
@@ -180,7 +173,7 @@ public class SettingsTest extends AppTestBase {
         type(modify, R.id.modifyphone_newphone, newPhone);
         click(modify, R.id.modifyphone_new_sendcode);
         type(modify, R.id.modifyphone_newcode, smsCode(newPhone, "4"));
-        clickToast(modify, R.id.modifyphone_sure, "修改成功");
+        tapToast(modify, R.id.modifyphone_sure, "修改成功");
         assertTrue(modify.isFinishing());
 
         click(main, R.id.homeIv);
@@ -202,7 +195,7 @@ public class SettingsTest extends AppTestBase {
         type(info, R.id.mybank_id, "11010119900307");
         click(info, R.id.mybank_sendcode);
         type(info, R.id.mybank_code, smsCode(phone, "4"));
-        clickToast(info, R.id.mybank_next, "请输入正确身份证号");
+        tapToast(info, R.id.mybank_next, "请输入正确身份证号");
         type(info, R.id.mybank_id, "110101199003071234");
         click(info, R.id.mybank_next);
         waitUntil("pay password screen", () -> {

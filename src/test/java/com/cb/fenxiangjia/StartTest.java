@@ -15,15 +15,12 @@ public class StartTest extends AppTestBase {
     @Test
     public void launcherShowsHomeAndTabsSwitch() {
         MainActivity main = startApp();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        HomeFragment home = tab(main, HomeFragment.class);
         assertTrue(home.isVisible());
 
         System.setProperty("baidu.location", "30.2741,120.1551");
         click(main, R.id.mapIv);
-        OldFragment map = null;
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OldFragment) map = (OldFragment) f;
-        }
+        OldFragment map = tab(main, OldFragment.class);
         assertTrue(map.isVisible());
         assertFalse(home.isVisible());
 
