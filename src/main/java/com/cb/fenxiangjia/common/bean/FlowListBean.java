@@ -1,15 +1,9 @@
 package com.cb.fenxiangjia.common.bean;
 
-import java.util.ArrayList;
-
 /**
- * 流量充值选项 {status, msg, data:[...]}。
+ * 流量充值选项。
  */
 public class FlowListBean {
-    private int status;
-    private String msg;
-    private ArrayList<ListBean> data;
-
     public static class ListBean {
         private String faceValue;
         private String price;

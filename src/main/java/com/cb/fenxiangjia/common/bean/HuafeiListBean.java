@@ -1,15 +1,9 @@
 package com.cb.fenxiangjia.common.bean;
 
-import java.util.ArrayList;
-
 /**
- * 话费充值选项 {status, msg, data:[...]}。
+ * 话费充值选项。
  */
 public class HuafeiListBean {
-    private int status;
-    private String msg;
-    private ArrayList<ListBean> data;
-
     public static class ListBean {
         private String shyAmount;
         private String amount;

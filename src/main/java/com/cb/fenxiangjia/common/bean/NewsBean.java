@@ -1,18 +1,10 @@
 package com.cb.fenxiangjia.common.bean;
 
-import java.util.ArrayList;
-
 /**
- * 消息列表 {status, msg, data:{list:[...]}}。
+ * 消息列表。
  */
 public class NewsBean {
-    private int status;
-    private String msg;
-    private DataBean data;
-
     public static class DataBean {
-        private ArrayList<ListBean> list;
-
         public static class ListBean {
             private int noticeId;
             private String title;

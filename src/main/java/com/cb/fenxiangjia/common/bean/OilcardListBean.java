@@ -1,15 +1,9 @@
 package com.cb.fenxiangjia.common.bean;
 
-import java.util.ArrayList;
-
 /**
- * 油卡充值选项 {status, msg, data:[...]}。
+ * 油卡充值选项。
  */
 public class OilcardListBean {
-    private int status;
-    private String msg;
-    private ArrayList<ListBean> data;
-
     public static class ListBean {
         private String discountString;
         private String configName;
