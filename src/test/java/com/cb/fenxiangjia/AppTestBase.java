@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +61,7 @@ public abstract class AppTestBase {
     private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 100000000L);
 
     protected Application app;
+    protected ActivityController<MainActivity> launched;
 
     @Before
     public void keepRunningTask() {
@@ -143,7 +145,8 @@ public abstract class AppTestBase {
     protected MainActivity startApp() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity main = launched.get();
         idle();
         return main;
     }

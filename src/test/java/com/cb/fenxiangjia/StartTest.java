@@ -31,5 +31,8 @@ public class StartTest extends AppTestBase {
         assertFalse(loggedIn());
         click(main, R.id.myIv);
         opened(main, LoginActivity.class);
+
+        // Destroyed after the map tab was shown (as when logout restarts MainActivity), it closes cleanly.
+        launched.pause().stop().destroy();
     }
 }
