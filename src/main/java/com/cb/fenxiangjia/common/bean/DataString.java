@@ -4,7 +4,6 @@ package com.cb.fenxiangjia.common.bean;
  * {status, msg, data:String}，上传接口返回文件地址。
  */
 public class DataString {
-    private int status;
     private String msg;
     private String data;
 

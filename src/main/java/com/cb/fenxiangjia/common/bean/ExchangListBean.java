@@ -7,8 +7,6 @@ import java.util.ArrayList;
  * 积分可兑换的商品 {status, msg, data:{list:[...]}}。
  */
 public class ExchangListBean {
-    private int status;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

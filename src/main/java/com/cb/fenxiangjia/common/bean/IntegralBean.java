@@ -6,8 +6,6 @@ import java.util.ArrayList;
  * 积分明细 {status, msg, data:{list:[...]}}。
  */
 public class IntegralBean {
-    private int status;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

@@ -9,8 +9,6 @@ import java.util.ArrayList;
  * 收货地址列表 {status, msg, data:{list:[...]}}。
  */
 public class MyAddressBean {
-    private int status;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

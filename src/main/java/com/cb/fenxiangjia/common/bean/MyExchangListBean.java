@@ -8,8 +8,6 @@ import java.util.ArrayList;
  * 兑换记录列表 {status, msg, data:{list:[...]}}。
  */
 public class MyExchangListBean {
-    private int status;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

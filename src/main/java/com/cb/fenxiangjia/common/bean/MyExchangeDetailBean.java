@@ -4,8 +4,6 @@ package com.cb.fenxiangjia.common.bean;
  * 兑换详情 {status, msg, data:{...}}。
  */
 public class MyExchangeDetailBean {
-    private int status;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

@@ -6,8 +6,6 @@ import java.io.Serializable;
  * 用户信息 {status, msg, data:UserInfoBean}。
  */
 public class UserBean {
-    private int status;
-    private String msg;
     private UserInfoBean data;
 
     public UserInfoBean getData() {
