@@ -218,6 +218,7 @@ public abstract class AppTestBase {
         type(login, R.id.et_yanzhema, smsCode(phone, "login"));
         click(login, R.id.bt_bengin);
         returnTo(main, login);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         waitUntil("user info cached", () -> cachedUser() != null && phone.equals(cachedUser().getPhone()));
         return phone;
     }

@@ -3,12 +3,11 @@ package com.cb.fenxiangjia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 
 import com.cb.fenxiangjia.cb.activity.LoginActivity;
 import com.cb.fenxiangjia.cb.activity.MainActivity;
+import com.cb.fenxiangjia.cb.fragment.MyFragment;
 import com.cb.fenxiangjia.common.utils.PreUtils;
 
 import org.junit.Test;
@@ -19,18 +18,10 @@ public class LoginTest extends AppTestBase {
     public void smsCodeLoginCachesUser() {
         MainActivity main = startApp();
         assertFalse(loggedIn());
-        String phone = newPhone();
-        click(main, R.id.myIv);
-        LoginActivity login = opened(main, LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        click(login, R.id.bt_yanzhengma);
-        type(login, R.id.et_yanzhema, smsCode(phone, "login"));
-        click(login, R.id.bt_bengin);
-        returnTo(main, login);
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        String phone = login(main);
         assertTrue(loggedIn());
         assertEquals(phone, PreUtils.getString(app, "phone"));
-        waitUntil("user info cached", () -> cachedUser() != null && phone.equals(cachedUser().getPhone()));
+        assertTrue(tab(main, MyFragment.class).isVisible());
     }
 
     @Test
