@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.cb.fenxiangjia.cb.activity.LoginActivity;
 import com.cb.fenxiangjia.cb.activity.MainActivity;
 import com.cb.fenxiangjia.cb.fragment.MyFragment;
