@@ -2,7 +2,8 @@
 // /cb-file/ API (loopj), the news pages, Baidu's IP-location call and the SMS/voice gateway. JDK 17 only; run
 // from the project root with `java stubs/server/AppServer.java`. Listens on 127.0.0.1 ports 80 and 8888 (same
 // routes, any Host). State lives in memory, seeded from stubs/server/data/. Each code the SMS gateway "sends"
-// is printed and appended to target/sms.txt as `phone type code`. The /cb-api user is the phone that logged in
+// is printed and appended to target/sms.txt as `phone type code`; each feedback is appended to target/feedback.txt
+// as `user phone content`. The /cb-api user is the phone that logged in
 // last through /app/login; with nobody logged in /cb-api answers status 1000 (except sms/* and forgetpassword).
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -121,6 +122,8 @@ public class AppServer {
         if (path.startsWith("/app/")) return json(app(path.substring(5), p));
         if (path.startsWith("/cb-api/api/")) return json(api(path.substring(12), p));
         if (path.equals("/cb-static/api/goodconfig/getgoodconfigs")) return json(status(0, "成功", obj("list", goods)));
+        if (path.equals("/cb-static/api/sysconstant/getconstants")) return json(status(0, "成功", obj("kefuPhone",
+                conf.getProperty("kefuPhone"), "kefuBegin", conf.getProperty("kefuBegin"), "kefuFinish", conf.getProperty("kefuFinish"))));
         if (path.equals("/cb-file/upload/2")) return json(upload(f.get("file"), p.get("file.filename")));
         if (method.equals("GET") && path.matches("/cb-file/files/\\d+\\.\\w+")) {
             int n = Integer.parseInt(path.replaceAll("\\D+(\\d+)\\..*", "$1"));
@@ -233,6 +236,10 @@ public class AppServer {
                         "oilCardPhone", p.getOrDefault("oilCardPhone", "")));
                 return done(add ? "绑定成功" : "更换成功");
             }
+            case "feedback/addfeedback":
+                if (blank(p.get("content"))) return bool(false, "请填写反馈内容");
+                append("target/feedback.txt", current + " " + p.getOrDefault("phone", "") + " " + p.get("content").strip().replaceAll("\\s+", " "));
+                return done("反馈成功");
             case "user/address/getaddresss":
                 return status(0, "成功", page(list(u, "addresses"), p, ADDRESS));
             case "user/address/addaddress":
@@ -300,7 +307,7 @@ public class AppServer {
                 return status(0, "兑换成功", e.get("exchangeId"));
             }
             case "integralexchange/getintegralexchanges":
-                return status(0, "成功", page(list(u, "exchanges"), p, "exchangeId", "type", "icon", "dealStatus", "title", "createTime"));
+                return status(0, "成功", page(list(u, "exchanges"), p, "exchangeId", "type", "icon", "dealStatus", "title", "createTime", "exchangeIntegral"));
             case "integralexchange/getdetail": {
                 Map<String, Object> e = find(u, "exchanges", "exchangeId", p.get("exchangeId"));
                 if (e == null) return status(1, "兑换记录不存在", null);
@@ -336,9 +343,13 @@ public class AppServer {
         String code = String.format("%06d", rnd.nextInt(1000000)), line = phone + " " + type + " " + code;
         codes.put(phone + " " + type, code);
         System.out.println("SMS " + line);
+        append("target/sms.txt", line);
+    }
+
+    static void append(String file, String line) {
         try {
             Files.createDirectories(Path.of("target"));
-            Files.writeString(Path.of("target/sms.txt"), line + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            Files.writeString(Path.of(file), line + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cb.fenxiangjia.cb.activity.MainActivity;
+import com.cb.fenxiangjia.cb.activity.MessageActivity;
 import com.cb.fenxiangjia.cb.activity.RechargeActivity;
 import com.cb.fenxiangjia.cb.activity.RecordListActivity;
 import com.cb.fenxiangjia.cb.activity.WebActivity;
@@ -25,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -33,7 +36,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.stream.Collectors;
 
-/** J3-J6: Home banner and notice, banner taps, login-gated tiles, 话费 card-key exchange and the exchange records. */
+/** J3-J6, J8: Home banner and notice, banner taps, login-gated tiles, sign and message pages, 话费 card-key exchange and the exchange records. */
 public class HomeTest extends AppTestBase {
     private static final String KEY = "2002000000000001";
 
@@ -108,6 +111,37 @@ public class HomeTest extends AppTestBase {
         type(recharge, R.id.et_key, KEY);
         tapToast(recharge, R.id.bt_duihuan, "该兑换码已使用");
         assertFalse(recharge.isFinishing());
+    }
+
+    @Test
+    public void signAndMessagePagesShowTheirOwnTitles() throws Exception {
+        MainActivity main = startApp();
+        click(main, R.id.home_sign);
+        WebActivity sign = opened(main, WebActivity.class);
+        assertEquals("", text(sign, R.id.text_title));
+        assertEquals("/news/help.html", reportTitle(sign));
+        assertEquals("/news/help.html", text(sign, R.id.text_title));
+
+        login(main);
+        click(main, R.id.homeIv);
+        click(main, R.id.home_new);
+        MessageActivity message = opened(main, MessageActivity.class);
+        click(message, R.id.wenzhou);
+        WebActivity news = opened(message, WebActivity.class);
+        assertEquals("/news/luchengqu.html", reportTitle(news));
+        assertEquals("/news/luchengqu.html", text(news, R.id.text_title));
+    }
+
+    /** Plays the WebView's part, which Robolectric's doesn't: fetches the loaded page and reports its title. */
+    private static String reportTitle(WebActivity web) throws Exception {
+        WebView view = (WebView) web.findViewById(R.id.web_view);
+        String html;
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String title = html.replaceAll("(?s).*<title>(.*)</title>.*", "$1");
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, title);
+        return title;
     }
 
     private RechargeActivity openHuafei(MainActivity main) {

@@ -60,6 +60,7 @@ public class PointsTest extends AppTestBase {
         ExchangeRecoredActivity records = opened(main, ExchangeRecoredActivity.class);
         ListView rlv = records.findViewById(R.id.news_lv);
         waitUntil("record rows", () -> rows(rlv, R.id.myexchange_name).equals(List.of("10元话费")));
+        assertEquals(List.of("200"), rows(rlv, R.id.myexchange_price));
         tapRow(rlv, 0);
         ExchangeSuccessActivity again = opened(records, ExchangeSuccessActivity.class);
         waitUntil("record detail", () -> text(again, R.id.exsuccess_goods_name).equals("10元话费"));

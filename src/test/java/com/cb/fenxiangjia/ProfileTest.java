@@ -2,6 +2,8 @@ package com.cb.fenxiangjia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +39,7 @@ import com.cb.fenxiangjia.cb.fragment.my.activity.setting.SettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,6 +47,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J10-J16: My tab header and entries; user name, e-mail, Alipay; addresses; fuel card; avatar from the album. */
 public class ProfileTest extends AppTestBase {
@@ -114,12 +119,12 @@ public class ProfileTest extends AppTestBase {
         MyAdressActivity list = opened(main, MyAdressActivity.class);
         waitUntil("no-data image", () -> list.findViewById(R.id.adress_no).getVisibility() == View.VISIBLE);
         addAddress(list, "张三", "浙江省", "杭州市", "西湖区", "文三路1号");
-        addAddress(list, "李四", "广东省", "深圳市", "南山区", "科技路2号");
         ListView lv = list.findViewById(R.id.adress_lv);
+        assertEquals("[VISIBLE]", marks(lv));
+        addAddress(list, "李四", "广东省", "深圳市", "南山区", "科技路2号");
         assertEquals(View.GONE, list.findViewById(R.id.adress_no).getVisibility());
         assertEquals("[广东省深圳市南山区科技路2号, 浙江省杭州市西湖区文三路1号]", rows(lv, R.id.address_address).toString());
-        assertEquals(View.VISIBLE, marker(lv, 0));
-        assertEquals(View.GONE, marker(lv, 1));
+        assertEquals("[VISIBLE, GONE]", marks(lv));
 
         View pull = list.findViewById(R.id.adress_pullrefresh);
         long t = SystemClock.uptimeMillis();
@@ -128,16 +133,27 @@ public class ProfileTest extends AppTestBase {
         }
         waitToast("没有更多数据了");
 
-        lv.performItemClick(null, 0, 0);
+        // The default moves to the second row: its switch shows off until it is turned on.
+        lv.performItemClick(null, 1, 1);
         AddAdressActivity edit = opened(list, AddAdressActivity.class);
-        assertEquals("广东省深圳市南山区", text(edit, R.id.add_usercity));
-        type(edit, R.id.add_useradress, "科技路9号");
+        assertFalse(switchOn(edit));
         edit.findViewById(R.id.add_onoff).performClick();
         click(edit, R.id.add_adress);
         confirmPopup();
         returnTo(list, edit);
+        waitUntil("default moved", () -> "[GONE, VISIBLE]".equals(marks(lv)));
+
+        // Saved without touching its switch, the first row stays as its switch shows: not the default.
+        lv.performItemClick(null, 0, 0);
+        AddAdressActivity road = opened(list, AddAdressActivity.class);
+        assertEquals("广东省深圳市南山区", text(road, R.id.add_usercity));
+        assertFalse(switchOn(road));
+        type(road, R.id.add_useradress, "科技路9号");
+        click(road, R.id.add_adress);
+        confirmPopup();
+        returnTo(list, road);
         waitUntil("edited row", () -> rows(lv, R.id.address_address).toString().startsWith("[广东省深圳市南山区科技路9号,"));
-        assertEquals(View.GONE, marker(lv, 0));
+        assertEquals("[GONE, VISIBLE]", marks(lv));
 
         lv.performItemClick(null, 1, 1);
         AddAdressActivity delete = opened(list, AddAdressActivity.class);
@@ -147,9 +163,11 @@ public class ProfileTest extends AppTestBase {
         waitUntil("one row left", () -> rows(lv, R.id.address_address).toString().equals("[广东省深圳市南山区科技路9号]"));
     }
 
+    /** A new address is saved as its switch shows, and the switch starts on. */
     private void addAddress(MyAdressActivity list, String name, String... place) {
         click(list, R.id.adress_add);
         AddAdressActivity add = opened(list, AddAdressActivity.class);
+        assertTrue(switchOn(add));
         type(add, R.id.add_username, name);
         type(add, R.id.add_phone, newPhone());
         type(add, R.id.add_useradress, place[3]);
@@ -161,8 +179,18 @@ public class ProfileTest extends AppTestBase {
         waitUntil("row " + place[3], () -> rows(list.findViewById(R.id.adress_lv), R.id.address_address).toString().contains(place[3]));
     }
 
-    private int marker(ListView lv, int row) {
-        return lv.getAdapter().getView(row, null, lv).findViewById(R.id.address_isaddress).getVisibility();
+    private static boolean switchOn(Activity edit) {
+        return ReflectionHelpers.getField(edit.findViewById(R.id.add_onoff), "isOpen");
+    }
+
+    /** The default mark in each row the list shows (its own, recycled row views). */
+    private String marks(ListView lv) {
+        pass(100);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            out.add(lv.getChildAt(i).findViewById(R.id.address_isaddress).getVisibility() == View.VISIBLE ? "VISIBLE" : "GONE");
+        }
+        return out.toString();
     }
 
     @Test
@@ -171,12 +199,16 @@ public class ProfileTest extends AppTestBase {
         login(main);
         click(main, R.id.my_oilcard);
         MyOilCardActivity card = opened(main, MyOilCardActivity.class);
+        assertEquals(View.GONE, card.findViewById(R.id.oilcard_type).getVisibility());
         click(card, R.id.add_oilcard);
         AddOilCardActivity bind = opened(card, AddOilCardActivity.class);
         type(bind, R.id.add_oilcard_no, "1000113300001111");
         click(bind, R.id.add_oilcard_sure);
         returnTo(card, bind);
-        waitUntil("card bound", () -> "1000113300001111".equals(cachedUser().getOilCard()));
+        waitUntil("card shown", () -> "1000113300001111".equals(text(card, R.id.oilcard_no)));
+        assertEquals("中国石化", text(card, R.id.oilcard_name));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.oilcard_type).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.not_oilcard).getVisibility());
 
         click(card, R.id.change_oilcard);
         AddOilCardActivity change = opened(card, AddOilCardActivity.class);
@@ -184,7 +216,8 @@ public class ProfileTest extends AppTestBase {
         type(change, R.id.add_oilcard_no, "9030000022223333");
         click(change, R.id.add_oilcard_sure);
         returnTo(card, change);
-        waitUntil("card changed", () -> "9030000022223333".equals(cachedUser().getOilCard()) && cachedUser().getOilCardType() == 0);
+        waitUntil("new card shown", () -> "9030000022223333".equals(text(card, R.id.oilcard_no)));
+        assertEquals("中国石油", text(card, R.id.oilcard_name));
     }
 
     @Test

@@ -27,13 +27,21 @@ import com.cb.fenxiangjia.cb.fragment.my.activity.setting.MyBankPwdActivity;
 import com.cb.fenxiangjia.cb.fragment.my.activity.setting.SettingActivity;
 import com.cb.fenxiangjia.common.contants.PopBean;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Properties;
+
 /** J20-J26: settings and logout, feedback, change phone, forgotten and changed login password, transaction password. */
 public class SettingsTest extends AppTestBase {
-    @After
+    /** As in a freshly started app, nothing holds the service phone until the server has sent it. */
+    @Before
     public void noService() {
         PopBean.KeFuPhone = PopBean.KeFuBegin = PopBean.KeFuFinish = "";
     }
@@ -50,17 +58,18 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void settingsEntriesAndLogout() {
-        PopBean.KeFuPhone = "4008001234";
-        PopBean.KeFuBegin = "9:00";
-        PopBean.KeFuFinish = "18:00";
+    public void settingsEntriesAndLogout() throws Exception {
+        Properties conf = new Properties();
+        conf.load(new InputStreamReader(new FileInputStream("stubs/server/data/app.properties"), StandardCharsets.UTF_8));
+        String tel = conf.getProperty("kefuPhone");
         MainActivity main = startApp();
         login(main);
+        waitUntil("service phone", () -> tel.equals(PopBean.KeFuPhone));
         click(main, R.id.my_setting);
         SettingActivity setting = opened(main, SettingActivity.class);
         assertEquals("1.0", text(setting, R.id.setting_version));
-        assertEquals("4008001234", text(setting, R.id.service_tel));
-        assertEquals("服务时间：9:00~18:00", text(setting, R.id.service_time));
+        assertEquals(tel, text(setting, R.id.service_tel));
+        assertEquals("服务时间：" + conf.getProperty("kefuBegin") + "~" + conf.getProperty("kefuFinish"), text(setting, R.id.service_time));
         click(setting, R.id.setting_help);
         assertEquals("帮助中心", text(opened(setting, WebActivity.class), R.id.text_title));
         click(setting, R.id.setting_aboutus);
@@ -69,7 +78,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("market://details?id=com.cb.fenxiangjia", shadowOf(setting).getNextStartedActivity().getDataString());
         click(setting, R.id.call_service);
         confirmPopup();
-        assertEquals("tel:4008001234", shadowOf(setting).getNextStartedActivity().getDataString());
+        assertEquals("tel:" + tel, shadowOf(setting).getNextStartedActivity().getDataString());
 
         click(setting, R.id.setting_loginout);
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
@@ -85,9 +94,9 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackNeedsAValidPhone() {
+    public void feedbackNeedsAValidPhoneAndReachesTheServer() throws Exception {
         MainActivity main = startApp();
-        login(main);
+        String phone = login(main);
         click(main, R.id.my_setting);
         SettingActivity setting = opened(main, SettingActivity.class);
         click(setting, R.id.setting_feedback);
@@ -98,9 +107,17 @@ public class SettingsTest extends AppTestBase {
         assertFalse(sub.isClickable());
         type(feedback, R.id.feedback_phone, "13812345678");
         assertTrue(sub.isClickable());
+        // Full-width spaces pass the app's check, but the server refuses blank content.
+        type(feedback, R.id.feedback_content, "\u3000\u3000");
+        assertTrue(sub.isClickable());
+        tapToast(feedback, R.id.feedback_sub, "反馈失败");
+        assertFalse(feedback.isFinishing());
+        type(feedback, R.id.feedback_content, "加油站太少了");
         click(sub);
         waitToast("反馈成功");
         assertTrue(feedback.isFinishing());
+        assertEquals(phone + " 13812345678 加油站太少了", Files.readAllLines(Paths.get("target/feedback.txt")).stream()
+                .filter(l -> l.startsWith(phone + " ")).reduce((a, b) -> b).orElse(""));
     }
 
     @Test

@@ -20,8 +20,13 @@ import com.cb.fenxiangjia.cb.fragment.home.HomeFragment;
 import com.cb.fenxiangjia.cb.fragment.map.OldFragment;
 import com.cb.fenxiangjia.cb.utils.UpdateManager;
 import com.cb.fenxiangjia.cb.utils.mSystemUtils;
+import com.cb.fenxiangjia.common.contants.HttpContants;
+import com.cb.fenxiangjia.common.contants.PopBean;
+import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.NoDoubleClickUtils;
 import com.cb.fenxiangjia.common.utils.PreUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -79,6 +84,22 @@ public class MainActivity extends BaseActivity implements OldFragment.CallBack {
         // 检查软件更新
         UpdateManager manager = new UpdateManager(this);
         manager.checkUpdate(getApplicationContext());
+        getStaticData();
+    }
+
+    /**
+     * 客服电话和服务时间（设置页和客服弹窗用）
+     */
+    private void getStaticData() {
+        asyncHttpRequestClient.get(HttpContants.GetStaticData, new JSONObjectResponseHandler(this, false) {
+            @Override
+            public void onJsonOk(String json) {
+                JsonObject data = new Gson().fromJson(json, JsonObject.class).getAsJsonObject("data");
+                PopBean.KeFuPhone = data.get("kefuPhone").getAsString();
+                PopBean.KeFuBegin = data.get("kefuBegin").getAsString();
+                PopBean.KeFuFinish = data.get("kefuFinish").getAsString();
+            }
+        });
     }
 
     @Override

@@ -116,6 +116,7 @@ public class ViewHolder {
             view.setVisibility(View.GONE);
             return this;
         }
+        view.setVisibility(View.VISIBLE);
         view.setImageResource(resId);
         return this;
     }

@@ -28,6 +28,7 @@ public class MyExchangListBean {
             private int dealStatus;     //0 待处理，1 已发货，2 已完成
             private String title;
             private String createTime;
+            private String exchangeIntegral;
 
             public int getExchangeId() {
                 return exchangeId;
@@ -47,6 +48,10 @@ public class MyExchangListBean {
 
             public String getCreateTime() {
                 return createTime;
+            }
+
+            public String getExchangeIntegral() {
+                return exchangeIntegral;
             }
 
             /** 商品类型对应的图标 id */

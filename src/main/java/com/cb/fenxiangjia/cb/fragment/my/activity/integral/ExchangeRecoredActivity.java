@@ -68,7 +68,7 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
                 }
                 holder.setImageResource(R.id.myexchange_status, bean.getdealStatus());
                 holder.setText(R.id.myexchange_name, bean.getTitle());
-                holder.setText(R.id.myexchange_price, bean.getTitle());
+                holder.setText(R.id.myexchange_price, bean.getExchangeIntegral());
                 holder.setText(R.id.myexchange_time, bean.getCreateTime());
             }
         };

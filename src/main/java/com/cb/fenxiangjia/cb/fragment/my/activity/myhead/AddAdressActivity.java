@@ -89,6 +89,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
 
         Intent intent = getIntent();
         isModify = intent.getBooleanExtra("boolean", false);
+        addOnoff.setState(isAddress == 1);
         if (isModify) {
             imageRight.setImageResource(R.mipmap.delete);
             imageRight.setOnClickListener(new View.OnClickListener() {
@@ -102,6 +103,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
                 addressBean = (MyAddressBean.DataBean.ListBean) intent.getSerializableExtra("address");
                 addUsername.setText(addressBean.getReceiverName());
                 addOnoff.setState(addressBean.IsDefault());
+                isAddress = addressBean.IsDefault() ? 1 : 0;
                 addPhone.setText(addressBean.getReceiverMobile());
                 addUseradress.setText(addressBean.getReceiverAddressRoad());
                 addUsercity.setText(addressBean.getReceiverAddressCity());

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.cb.fenxiangjia.R;
 import com.cb.fenxiangjia.cb.base.BaseActivity;
+import com.cb.fenxiangjia.common.utils.StringUtils;
 
 /**
  * 绑定加油卡；提醒更换加油卡
@@ -44,6 +45,13 @@ public class MyOilCardActivity extends BaseActivity {
     public void init() {
         setTit("兑换记录");
         imageRight.setImageResource(R.mipmap.money_question);
+        if (StringUtils.isNotEmpty(userBean.getOilCard())) {
+            setVisibility(oilcardType, notOilcard);
+            oilcardName.setText(userBean.getOilCardType() == 0 ? "中国石油" : "中国石化");
+            oilcardNo.setText(userBean.getOilCard());
+        } else {
+            setVisibility(notOilcard, oilcardType);
+        }
     }
 
     @OnClick({R.id.add_oilcard, R.id.change_oilcard, R.id.image_right})

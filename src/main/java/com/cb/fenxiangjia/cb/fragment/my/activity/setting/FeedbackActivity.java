@@ -13,11 +13,15 @@ import butterknife.ButterKnife;
 
 import com.cb.fenxiangjia.R;
 import com.cb.fenxiangjia.cb.base.BaseActivity;
+import com.cb.fenxiangjia.common.bean.DataBoolean;
+import com.cb.fenxiangjia.common.contants.HttpContants;
+import com.cb.fenxiangjia.common.parse.AsyncHttpRequestClient;
+import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
+import com.cb.fenxiangjia.common.utils.CommonUtils;
 import com.cb.fenxiangjia.common.utils.NoDoubleClickListener;
 import com.cb.fenxiangjia.common.utils.StringUtils;
-
-import java.util.Timer;
-import java.util.TimerTask;
+import com.google.gson.Gson;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Feedback screen. The submit button is enabled only while the content is non-blank and the phone
@@ -105,25 +109,24 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /**
-     * The toast and finish run after a 1000 ms delay. The TimerTask runs on the Timer's own
-     * thread, so the UI work is posted to the main thread.
+     * Posts the content and the phone to AddFreeBack. Success (data false) toasts and closes the
+     * screen; a refusal toasts and keeps it open.
      */
     private void Feedback() {
-
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        parm = new RequestParams();
+        parm.put("content", strContent);
+        parm.put("phone", strPhone);
+        AsyncHttpRequestClient.post(HttpContants.AddFreeBack, parm, new JSONObjectResponseHandler(this, true) {
             @Override
-            public void run() {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(getApplicationContext(), "反馈成功", Toast.LENGTH_SHORT).show();
-                        finish();
-                    }
-                });
+            public void onJsonOk(String json) {
+                if (!new Gson().fromJson(json, DataBoolean.class).isData()) {
+                    Toast.makeText(getApplicationContext(), "反馈成功", Toast.LENGTH_SHORT).show();
+                    finish();
+                } else {
+                    CommonUtils.ToastEmailMsg(mContext, "反馈失败");
+                }
             }
-        }, 1000);
-
+        });
     }
 
     /**
