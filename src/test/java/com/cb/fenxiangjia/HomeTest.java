@@ -19,6 +19,7 @@ import com.cb.fenxiangjia.cb.activity.MainActivity;
 import com.cb.fenxiangjia.cb.activity.MessageActivity;
 import com.cb.fenxiangjia.cb.activity.RechargeActivity;
 import com.cb.fenxiangjia.cb.activity.RecordListActivity;
+import com.cb.fenxiangjia.cb.activity.TuijianActivity;
 import com.cb.fenxiangjia.cb.activity.WebActivity;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.stream.Collectors;
 
-/** J3-J6, J8: Home banner and notice, banner taps, login-gated tiles, sign and message pages, 话费 card-key exchange and the exchange records. */
+/** J3-J8: Home banner and notice, banner taps, login-gated tiles, sign and message pages, referrer form, 话费 card-key exchange and the exchange records. */
 public class HomeTest extends AppTestBase {
     private static final String KEY = "2002000000000001";
 
@@ -114,7 +115,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void signAndMessagePagesShowTheirOwnTitles() throws Exception {
+    public void signMessageAndReferrerTiles() throws Exception {
         MainActivity main = startApp();
         click(main, R.id.home_sign);
         WebActivity sign = opened(main, WebActivity.class);
@@ -130,6 +131,16 @@ public class HomeTest extends AppTestBase {
         WebActivity news = opened(message, WebActivity.class);
         assertEquals("/news/luchengqu.html", reportTitle(news));
         assertEquals("/news/luchengqu.html", text(news, R.id.text_title));
+
+        click(main, R.id.home_study);
+        TuijianActivity referrer = opened(main, TuijianActivity.class);
+        tapToast(referrer, R.id.bt_duihuan, "请输入推荐人手机号");
+        type(referrer, R.id.et_number, "1391234");
+        tapToast(referrer, R.id.bt_duihuan, "手机号格式不正确");
+        assertFalse(referrer.isFinishing());
+        type(referrer, R.id.et_number, newPhone());
+        tapToast(referrer, R.id.bt_duihuan, "提交成功，请等待审核");
+        assertTrue(referrer.isFinishing());
     }
 
     /** Plays the WebView's part, which Robolectric's doesn't: fetches the loaded page and reports its title. */
