@@ -101,6 +101,7 @@ public class HomeTest extends AppTestBase {
         ListView list = (ListView) records.findViewById(R.id.recordlist);
         waitUntil("records", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.GONE, records.findViewById(R.id.iv_wushuju).getVisibility());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("兑换类型：话费", ((TextView) row.findViewById(R.id.tv_leixing)).getText().toString());
         assertEquals("兑换金额:10元", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());

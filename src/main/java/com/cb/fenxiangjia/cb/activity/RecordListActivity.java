@@ -2,6 +2,7 @@ package com.cb.fenxiangjia.cb.activity;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -89,6 +90,7 @@ public class RecordListActivity extends BaseActivity {
                     public void run() {
                         List<RecordInfo> data = recordModle.getData();
                         recordlist.setAdapter(new RecordAdapter(getApplicationContext(), data));
+                        ivWushuju.setVisibility(View.GONE);
                     }
                 });
             }
