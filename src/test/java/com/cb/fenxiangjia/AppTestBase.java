@@ -42,12 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -176,20 +180,30 @@ public abstract class AppTestBase {
         idle();
     }
 
-    protected List<String> smsLines() {
+    /** The lines the stub server has appended to this file (target/sms.txt, target/feedback.txt). */
+    protected List<String> serverLines(String file) {
         try {
-            File f = new File("target/sms.txt");
+            File f = new File(file);
             return f.exists() ? Files.readAllLines(f.toPath(), StandardCharsets.UTF_8) : Collections.emptyList();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
+    /** The stub server's settings (stubs/server/data/app.properties). */
+    protected Properties serverConf() throws Exception {
+        Properties conf = new Properties();
+        try (Reader in = new InputStreamReader(new FileInputStream("stubs/server/data/app.properties"), StandardCharsets.UTF_8)) {
+            conf.load(in);
+        }
+        return conf;
+    }
+
     /** The newest code the SMS stand-in sent to this phone for this type. */
     protected String smsCode(String phone, String type) {
         String[] code = new String[1];
         waitUntil("sms code for " + phone, () -> {
-            for (String line : smsLines()) {
+            for (String line : serverLines("target/sms.txt")) {
                 String[] p = line.trim().split(" ");
                 if (p.length == 3 && p[0].equals(phone) && p[1].equals(type)) {
                     code[0] = p[2];

@@ -26,9 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -43,8 +41,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void bannerNoticeAndPageTaps() throws Exception {
-        Properties conf = new Properties();
-        conf.load(new InputStreamReader(new FileInputStream("stubs/server/data/app.properties"), StandardCharsets.UTF_8));
+        Properties conf = serverConf();
         List<String> banners = Files.readAllLines(Paths.get("stubs/server/data/banners.txt")).stream()
                 .filter(l -> !l.trim().isEmpty() && !l.startsWith("#")).collect(Collectors.toList());
 

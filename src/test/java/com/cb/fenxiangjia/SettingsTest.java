@@ -31,11 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileInputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Properties;
 
 /** J20-J26: settings and logout, feedback, change phone, forgotten and changed login password, transaction password. */
@@ -59,8 +54,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void settingsEntriesAndLogout() throws Exception {
-        Properties conf = new Properties();
-        conf.load(new InputStreamReader(new FileInputStream("stubs/server/data/app.properties"), StandardCharsets.UTF_8));
+        Properties conf = serverConf();
         String tel = conf.getProperty("kefuPhone");
         MainActivity main = startApp();
         login(main);
@@ -116,7 +110,7 @@ public class SettingsTest extends AppTestBase {
         click(sub);
         waitToast("反馈成功");
         assertTrue(feedback.isFinishing());
-        assertEquals(phone + " 13812345678 加油站太少了", Files.readAllLines(Paths.get("target/feedback.txt")).stream()
+        assertEquals(phone + " 13812345678 加油站太少了", serverLines("target/feedback.txt").stream()
                 .filter(l -> l.startsWith(phone + " ")).reduce((a, b) -> b).orElse(""));
     }
 
