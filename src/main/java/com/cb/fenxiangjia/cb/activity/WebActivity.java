@@ -24,11 +24,12 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void init() {
-        setTit(getIntent().getStringExtra("name"));
+        String name = getIntent().getStringExtra("name");
+        setTit(name);
         webView = (WebView) findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        if (StringUtils.isBlank(getIntent().getStringExtra("name"))) {
+        if (StringUtils.isBlank(name)) {
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onReceivedTitle(WebView view, String title) {
