@@ -251,6 +251,14 @@ public class ForgetPwdActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+    }
+
     public static boolean isSure() {
         return (strCode.isEmpty() || strPassWord.isEmpty() || strRePwd.isEmpty()) ? false : true;
     }

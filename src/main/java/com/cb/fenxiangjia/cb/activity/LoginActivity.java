@@ -81,6 +81,11 @@ public class LoginActivity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(LoginActivity.TAG, "请求失败");
+                LoginActivity.this.runOnUiThread(new Runnable() {
+                    public void run() {
+                        Toast.makeText(LoginActivity.this.getApplicationContext(), "请求失败", 0).show();
+                    }
+                });
             }
 
             @Override
@@ -115,6 +120,11 @@ public class LoginActivity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(LoginActivity.TAG, "请求失败");
+                LoginActivity.this.runOnUiThread(new Runnable() {
+                    public void run() {
+                        Toast.makeText(LoginActivity.this.getApplicationContext(), "请求失败", 0).show();
+                    }
+                });
             }
 
             @Override

@@ -237,12 +237,14 @@ public class MainActivity extends BaseActivity implements OldFragment.CallBack {
         if (isExit == false) {
             isExit = true; // 准备退出
             Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
-            // The Timer runs on its own thread and only clears the flag after 2000 ms.
-            Timer tExit = new Timer();
+            // The Timer runs on its own thread, clears the flag after 2000 ms, then cancels itself so
+            // its thread ends.
+            final Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel();
                 }
             }, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
         } else {

@@ -138,14 +138,19 @@ public class RechargeActivity extends BaseActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String str = response.body().string();
                 final RechargeModle rechar = GsonUtils.GsonToBean(str, RechargeModle.class);
-                if (rechar.getCode() == 0) {
+                if (rechar != null && rechar.getCode() == 0) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -157,7 +162,7 @@ public class RechargeActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getApplicationContext(), rechar.getData(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), rechar != null ? rechar.getData() : "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
