@@ -14,7 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -272,6 +274,16 @@ public abstract class AppTestBase {
             }
         }
         click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
+    }
+
+    /** Drags a pull-to-refresh list up past its end: the list loads its next page, then hides its footer again. */
+    protected void pullUp(View pull) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 200}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        waitToast("没有更多数据了");
+        assertEquals(View.GONE, ((ViewGroup) pull).getChildAt(((ViewGroup) pull).getChildCount() - 1).getVisibility());
     }
 
     /** Confirms the popup the app has just shown. */

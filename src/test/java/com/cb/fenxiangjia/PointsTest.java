@@ -89,6 +89,7 @@ public class PointsTest extends AppTestBase {
         returnTo(select, add);
         ListView lv = select.findViewById(R.id.adress_lv);
         waitUntil("address row", () -> rows(lv, R.id.saddress_name).equals(List.of("张三")));
+        pullUp(select.findViewById(R.id.adress_pullrefresh));
         click(row(lv, 0).findViewById(R.id.saddress_choose));
         click(select, R.id.text_right);
         returnTo(detail, select);

@@ -15,9 +15,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -126,12 +124,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("[广东省深圳市南山区科技路2号, 浙江省杭州市西湖区文三路1号]", rows(lv, R.id.address_address).toString());
         assertEquals("[VISIBLE, GONE]", marks(lv));
 
-        View pull = list.findViewById(R.id.adress_pullrefresh);
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 200}}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
-        waitToast("没有更多数据了");
+        pullUp(list.findViewById(R.id.adress_pullrefresh));
 
         // The default moves to the second row: its switch shows off until it is turned on.
         lv.performItemClick(null, 1, 1);
@@ -240,8 +233,11 @@ public class ProfileTest extends AppTestBase {
         shadowOf(head).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
         returnTo(main, head);
         waitUntil("userImg", () -> !cachedUser().getUserImg().isEmpty());
+        // The compressed copy is uploaded, not the picture itself.
+        File[] copies = app.getCacheDir().listFiles((dir, name) -> name.startsWith("head_"));
+        assertEquals(1, copies.length);
         try (InputStream in = new URL(cachedUser().getUserImg()).openStream()) {
-            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+            assertArrayEquals(Files.readAllBytes(copies[0].toPath()), in.readAllBytes());
         }
     }
 

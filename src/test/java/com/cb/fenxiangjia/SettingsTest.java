@@ -70,6 +70,9 @@ public class SettingsTest extends AppTestBase {
         assertEquals("关于我们", text(opened(setting, WebActivity.class), R.id.text_title));
         click(setting, R.id.setting_comment);
         assertEquals("market://details?id=com.cb.fenxiangjia", shadowOf(setting).getNextStartedActivity().getDataString());
+        shadowOf(app).checkActivities(true);
+        tapToast(setting, R.id.setting_comment, "请先安装应用市场");
+        shadowOf(app).checkActivities(false);
         click(setting, R.id.call_service);
         confirmPopup();
         assertEquals("tel:" + tel, shadowOf(setting).getNextStartedActivity().getDataString());

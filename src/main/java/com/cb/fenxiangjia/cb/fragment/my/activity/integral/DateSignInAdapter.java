@@ -64,6 +64,7 @@ public class DateSignInAdapter extends BaseAdapter {
         }
         if ((position) < start) {
             holder.btnDate.setVisibility(View.INVISIBLE);
+            holder.signed.setVisibility(View.GONE);
         } else {
             holder.btnDate.setVisibility(View.VISIBLE);
         }

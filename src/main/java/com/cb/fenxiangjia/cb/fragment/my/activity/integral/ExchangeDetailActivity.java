@@ -101,6 +101,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtils.ToastEmailMsg(mContext, "兑换失败");
                 }
             }
         });

@@ -119,6 +119,7 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtils.ToastEmailMsg(mContext, "消息列表失败，请重新获取");
                 }
             }
         });

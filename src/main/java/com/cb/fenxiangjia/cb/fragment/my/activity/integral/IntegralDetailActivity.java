@@ -177,6 +177,7 @@ public class IntegralDetailActivity extends BaseActivity implements PuToRefreshV
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtils.ToastEmailMsg(mContext,"获取资金明细失败，请重新获取");
                 }
             }
         });

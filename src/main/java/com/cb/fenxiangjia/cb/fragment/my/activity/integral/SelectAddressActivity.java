@@ -143,6 +143,7 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtils.ToastEmailMsg(mContext, "获取用户地址失败，请重新获取");
                 }
             }
 
@@ -186,12 +187,14 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
 
     @Override
     public void onFooterRefresh(PuToRefreshView view) {
+        view.onFooterRefreshComplete();
         page++;
         getAdress();
     }
 
     @Override
     public void onHeaderRefresh(PuToRefreshView view) {
+        view.onHeaderRefreshComplete();
         page = 1;
         integralLists.clear();
         adressPullrefresh.setLoad(true);

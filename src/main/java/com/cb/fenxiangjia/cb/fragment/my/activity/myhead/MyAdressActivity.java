@@ -133,6 +133,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
 
                 }catch(Exception e){
                     e.printStackTrace();
+                    CommonUtils.ToastEmailMsg(mContext,"获取用户地址失败，请重新获取");
                 }
             }
         });
@@ -160,12 +161,14 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
 
     @Override
     public void onFooterRefresh(PuToRefreshView view) {
+        view.onFooterRefreshComplete();
         page += 1;
         getAdress();
     }
 
     @Override
     public void onHeaderRefresh(PuToRefreshView view) {
+        view.onHeaderRefreshComplete();
         page = 1;
         integralLists.clear();
         adressPullrefresh.setLoad(true);

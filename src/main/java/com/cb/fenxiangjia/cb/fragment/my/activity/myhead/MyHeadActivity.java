@@ -86,6 +86,7 @@ public class MyHeadActivity extends BaseActivity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } finally {
                 if (b != null) {
                     try {
@@ -124,10 +125,11 @@ public class MyHeadActivity extends BaseActivity {
                 String path = actualimagecursor.getString(actual_image_column_index);
 
                 String saveBitmap = ImageUtils.saveBitmap(MyHeadActivity.this, path);
-                upLoader(path);
+                upLoader(saveBitmap);
                 headIv.setImageURI(Uri.parse(saveBitmap));
 
             } catch (IOException e) {
+                CommonUtils.ToastEmailMsg(mContext, "图片读取失败");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -340,6 +340,17 @@ public class ModifyPhoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != timerLogin) {
+            timerLogin.cancel();
+        }
+        if (null != timerRegist) {
+            timerRegist.cancel();
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {

@@ -281,6 +281,14 @@ public class MyBankInfoActivity extends BaseActivity {
 
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==4&&resultCode==RESULT_OK){

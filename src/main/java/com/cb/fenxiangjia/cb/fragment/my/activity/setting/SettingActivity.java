@@ -1,5 +1,6 @@
 package com.cb.fenxiangjia.cb.fragment.my.activity.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,7 +78,11 @@ public class SettingActivity extends BaseActivity {
                 String url = "market://details?id=" + getPackageName();
                 Intent in = new Intent(Intent.ACTION_VIEW);
                 in.setData(Uri.parse(url));
-                startActivity(in);
+                try {
+                    startActivity(in);
+                } catch (ActivityNotFoundException e) {
+                    CommonUtils.ToastEmailMsg(mContext, "请先安装应用市场");
+                }
                 break;
             case R.id.setting_feedback:
                 intentnull(FeedbackActivity.class);
