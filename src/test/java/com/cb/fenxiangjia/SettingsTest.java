@@ -126,6 +126,8 @@ public class SettingsTest extends AppTestBase {
         ModifyPwdActivity modify = opened(manage, ModifyPwdActivity.class);
         click(modify, R.id.modifypwd_forget);
         ForgetPwdActivity forget = opened(modify, ForgetPwdActivity.class);
+        type(forget, R.id.forget_phone, "12345678901");
+        tapToast(forget, R.id.forget_getcode, "请正确填写手机号");
         type(forget, R.id.forget_phone, phone);
         click(forget, R.id.forget_getcode);
         type(forget, R.id.forget_code, smsCode(phone, "1"));

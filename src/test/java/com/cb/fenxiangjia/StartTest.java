@@ -1,6 +1,7 @@
 package com.cb.fenxiangjia;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.cb.fenxiangjia.cb.activity.LoginActivity;
@@ -17,6 +18,7 @@ public class StartTest extends AppTestBase {
         MainActivity main = startApp();
         HomeFragment home = tab(main, HomeFragment.class);
         assertTrue(home.isVisible());
+        assertSame(main, home.mContext);
 
         System.setProperty("baidu.location", "30.2741,120.1551");
         click(main, R.id.mapIv);

@@ -29,8 +29,7 @@ public class ViewHolder {
 
     private ViewHolder(Context context, ViewGroup parent, int layoutId,
                        int position) {
-        // mPosition is set only here. A holder that get() returns for a recycled view keeps the
-        // position it was created with.
+        // get() updates mPosition when it hands the holder out again for a recycled view.
         mPosition = position;
         this.mViews = new SparseArray<View>();
         // attachToRoot is false, so the row takes the parent's layout params without being added
@@ -59,7 +58,9 @@ public class ViewHolder {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId, position);
         }
-        return (ViewHolder) convertView.getTag();
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     public View getConvertView() {
@@ -88,9 +89,11 @@ public class ViewHolder {
     public ViewHolder setText(int viewId, String text) {
         TextView view = getView(viewId);
         view.setText(text);
-        // Blank text hides the view.
+        // Blank text hides the view; other text shows it again on a recycled row.
         if (StringUtils.isBlank(text)) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
         return this;
     }
@@ -100,6 +103,8 @@ public class ViewHolder {
         // Hides a blank view before setting the text, with the same result as the other overload.
         if (StringUtils.isBlank(text)) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
         view.setText(text);
         view.setTextColor(color);
@@ -136,6 +141,7 @@ public class ViewHolder {
             getView(viewId).setVisibility(View.GONE);
             return this;
         }
+        getView(viewId).setVisibility(View.VISIBLE);
         imageLoader.displayImage(url, (ImageView) getView(viewId), options);
         return this;
     }
@@ -145,6 +151,7 @@ public class ViewHolder {
             getView(viewId).setVisibility(View.GONE);
             return this;
         }
+        getView(viewId).setVisibility(View.VISIBLE);
         // The view must be a RoundedImageView, or the cast fails.
         imageLoader.displayImage(url, (RoundedImageView) getView(viewId), options);
         return this;

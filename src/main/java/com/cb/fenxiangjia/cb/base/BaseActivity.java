@@ -395,10 +395,8 @@ public abstract class BaseActivity extends FragmentActivity {
     public boolean checkMobile(String phone) {
         boolean iMoble = Pattern.matches("(\\+\\d+)?1[34578]\\d{9}$", phone);
         if (!iMoble) {
-            if (StringUtils.isBlank(phone)) {
-                CommonUtils.ToastEmailMsg(mContext, "请正确填写手机号");
-                return false;
-            }
+            CommonUtils.ToastEmailMsg(mContext, "请正确填写手机号");
+            return false;
         }
         return true;
     }
@@ -673,12 +671,12 @@ public abstract class BaseActivity extends FragmentActivity {
 
     /**
      * Consumes every Enter key event, down and up, so views never receive Enter; it only hides the
-     * keyboard when the IME is active.
+     * keyboard when the IME is active and a view has focus.
      */
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm.isActive()) {
+            if (imm.isActive() && getCurrentFocus() != null) {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
             return true;

@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public static AsyncHttpRequestClient asyncHttpRequestClient;
     public RequestParams parm;
-    public Context mContext = getActivity();
+    public Context mContext;
     public ACache aCache;
     public DisplayImageOptions options;
     private PopupWindow popupWindow;
@@ -48,6 +48,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = getActivity();
         aCache = ACache.get(getActivity());
         userBean = (UserBean.UserInfoBean) aCache.getAsObject("userBean");
         asyncHttpRequestClient = new AsyncHttpRequestClient(getActivity());

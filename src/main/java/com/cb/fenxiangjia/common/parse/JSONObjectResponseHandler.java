@@ -125,7 +125,8 @@ public class JSONObjectResponseHandler extends AsyncHttpResponseHandler {
 				onJsonFail(null);
 			}
 
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
+			// Also a body that is not the JSON envelope (empty, an error page): reported as a failure.
 			e.printStackTrace();
 			onJsonFail(e);
 		}

@@ -141,8 +141,9 @@ public class JSONResponseHandler extends AsyncHttpResponseHandler
 				onJsonFail(null);
 			}
 
-		} catch (UnsupportedEncodingException e)
+		} catch (Exception e)
 		{
+			// Also a body that is not the JSON envelope (empty, an error page): reported as a failure.
 			e.printStackTrace();
 			onJsonFail(e);
 		}
