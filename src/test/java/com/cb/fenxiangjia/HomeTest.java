@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,6 +22,7 @@ import com.cb.fenxiangjia.cb.activity.RechargeActivity;
 import com.cb.fenxiangjia.cb.activity.RecordListActivity;
 import com.cb.fenxiangjia.cb.activity.TuijianActivity;
 import com.cb.fenxiangjia.cb.activity.WebActivity;
+import com.cb.fenxiangjia.cb.fragment.home.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +73,15 @@ public class HomeTest extends AppTestBase {
                 R.id.home_liuliang, R.id.home_chexian, R.id.home_study, R.id.home_more, R.id.home_new}) {
             refused(main, main.findViewById(id), "请先登录");
         }
+
+        // A pull to refresh whose reply comes in as the app closes changes nothing.
+        tab(main, HomeFragment.class).onRefresh();
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        launched.pause().stop().destroy();
+        idle();
     }
 
     @Test

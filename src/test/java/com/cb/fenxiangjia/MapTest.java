@@ -2,6 +2,7 @@ package com.cb.fenxiangjia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.cb.fenxiangjia.cb.fragment.map.OldFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,11 +41,17 @@ public class MapTest extends AppTestBase {
     @Test
     public void stationsNearbyShowMarkersAddressAndNavigate() {
         MainActivity main = openMap("30.2741,120.1551");
+        // Shown again, the tab's new location client takes over from the one it had.
+        Object client = ReflectionHelpers.getField(tab(main, OldFragment.class), "mLocationClient");
+        click(main, R.id.homeIv);
+        click(main, R.id.mapIv);
+        assertFalse(ReflectionHelpers.<Boolean>getField(client, "started"));
+        pass(8000);
         MapView map = main.findViewById(R.id.map_mapview);
         Map<String, View> markers = new HashMap<>();
         for (int i = 0; i < map.getChildCount(); i++) {
             View v = map.getChildAt(i);
-            if (v.getTag() instanceof Marker) markers.put(((TextView) v).getText().toString(), v);
+            if (v.getTag() instanceof Marker) assertNull(markers.put(((TextView) v).getText().toString(), v));
         }
         assertEquals(new HashSet<>(Arrays.asList("中国石化杭州武林加油站", "中国石油杭州体育场路加油站",
                 "中国石化杭州文三路加油站", "中化杭州庆春路加油站")), markers.keySet());
@@ -63,6 +71,13 @@ public class MapTest extends AppTestBase {
         assertTrue(navi.getDataString(), navi.getDataString().contains(
                 "origin=30.2741,120.1551&destination=30.2785,120.1602"));
         assertEquals(1, ShadowToast.shownToastCount());
+
+        // A failed fix sends the user Home and leaves the last good position as the start.
+        System.clearProperty("baidu.location");
+        pass(8000);
+        assertTrue(tab(main, HomeFragment.class).isVisible());
+        click(window);
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().contains("origin=30.2741,120.1551&"));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class BaiduMap {
 
     /** Adds a marker drawn as a clickable label (tag = the Marker); used by PoiOverlay. */
     public Marker addMarker(LatLng position, String title) {
-        final Marker marker = new Marker(position);
+        final Marker marker = new Marker(this, position);
         markers.add(marker);
         TextView label = new TextView(mapView.getContext());
         label.setText(title);
@@ -68,6 +68,7 @@ public class BaiduMap {
         label.setBackgroundColor(0xFFE53935);
         label.setPadding(6, 3, 6, 3);
         label.setTag(marker);
+        marker.label = label;
         label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,6 +79,11 @@ public class BaiduMap {
         });
         mapView.place(label, position, 0);
         return marker;
+    }
+
+    void remove(Marker marker) {
+        markers.remove(marker);
+        mapView.remove(marker.label);
     }
 
     /** Replaces the shown info window; tapping its view calls its listener. */

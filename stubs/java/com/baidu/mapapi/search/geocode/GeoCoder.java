@@ -20,6 +20,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Releases the coder: no result is delivered after this. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         PoiInfo nearest = null;
         for (PoiInfo poi : Stations.all()) {
@@ -32,7 +37,9 @@ public class GeoCoder {
         main.post(new Runnable() {
             @Override
             public void run() {
-                listener.onGetReverseGeoCodeResult(result);
+                if (listener != null) {
+                    listener.onGetReverseGeoCodeResult(result);
+                }
             }
         });
         return true;

@@ -25,6 +25,11 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    /** Releases the search: no result is delivered after this. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean searchNearby(final PoiNearbySearchOption option) {
         List<PoiInfo> found = new ArrayList<>();
         for (PoiInfo poi : Stations.all()) {
@@ -43,7 +48,9 @@ public class PoiSearch {
         main.post(new Runnable() {
             @Override
             public void run() {
-                listener.onGetPoiResult(result);
+                if (listener != null) {
+                    listener.onGetPoiResult(result);
+                }
             }
         });
         return true;

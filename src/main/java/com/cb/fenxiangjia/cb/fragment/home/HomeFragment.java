@@ -1,5 +1,6 @@
 package com.cb.fenxiangjia.cb.fragment.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,18 +119,25 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // onResponse runs on an OkHttp worker thread, so every view change below goes
                 // through runOnUiThread. The body can be read only once.
                 final BannerModle bannerModle = GsonUtils.GsonToBean(response.body().string(), BannerModle.class);
-                // Only code 0 is treated as success; any other code leaves the list and the views
-                // unchanged.
-                if (bannerModle.getCode() == 0) {/*取出图片集合和播放信息*/
+                // Only code 0 is treated as success; any other code, or a body that is not JSON,
+                // leaves the list and the views unchanged.
+                if (bannerModle != null && bannerModle.getCode() == 0) {/*取出图片集合和播放信息*/
                     // An empty banner list keeps the previous pages and text instead of blanking
                     // the carousel.
                     if (!bannerModle.getData().getBanner().isEmpty()) {
                         homebannerList = (ArrayList<BannerInfoData>) bannerModle.getData().getBanner();
-                        // getActivity() must still be non-null when the response arrives for this
-                        // call to run.
-                        HomeFragment.this.getActivity().runOnUiThread(new Runnable() {
+                        // Nothing is shown once the fragment has left its activity or its views are
+                        // unbound.
+                        Activity activity = HomeFragment.this.getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (homeAutoTv == null) {
+                                    return;
+                                }
                                 homeAutoTv.setText(bannerModle.getData().getMessage());/*轮播文字*/
                                 homeBanner.setPages(
                                         new CBViewHolderCreator<NetworkImageHolderView>() {

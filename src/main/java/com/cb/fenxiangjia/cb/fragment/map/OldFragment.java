@@ -68,6 +68,7 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
     BitmapDescriptor mCurrentMarker;
     private MyLocationConfiguration.LocationMode mCurrentMode;
     private PoiSearch mPoiSearch;
+    private PoiOverlay overlay;
     private static final String TAG = "OldFragment";
     @Bind(R.id.map_tv)
     TextView mapTv;
@@ -96,8 +97,8 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         Log.e(TAG, "调用onHiddenChanged");
-        // Runs on both hide and show. While isToast is still true, every pass builds a fresh
-        // LocationClient and PoiSearch and re-registers all map listeners.
+        // Runs on both hide and show. While isToast is still true, every pass stops the current
+        // LocationClient and PoiSearch, builds fresh ones and re-registers all map listeners.
         if (MyUtils.isOPen(getActivity())){
             if (isToast){
                 Log.e(TAG, "isOPen有权限了");
@@ -122,6 +123,12 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
     private void init() {
         Log.e(TAG, "调用init");
         hideMapView();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mLocationClient = new LocationClient(getActivity().getApplicationContext());     //声明LocationClient类
         // The listener and options have to be in place before start(), and requestLocation() only
         // works after start().
@@ -160,7 +167,11 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
                     return;
                 }
 
-                PoiOverlay overlay = new PoiOverlay(mBaiduMap);
+                // The stations of the previous fix give way to this fix's.
+                if (overlay != null) {
+                    overlay.removeFromMap();
+                }
+                overlay = new PoiOverlay(mBaiduMap);
                 overlay.setData(result);
                 overlay.addToMap();
             }
@@ -194,13 +205,13 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
                 latLng2 = marker.getPosition();
 
                 //反Geo搜索
-                GeoCoder mSearch = GeoCoder.newInstance();
+                final GeoCoder mSearch = GeoCoder.newInstance();
                 ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                 reverseGeoCodeOption.location(marker.getPosition());
                 mSearch.reverseGeoCode(reverseGeoCodeOption);
 
                 // The listener is attached after the request is sent, on a new GeoCoder for each
-                // click.
+                // click that is destroyed once it has answered.
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -226,6 +237,7 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
                         //使用InfoWindow并使用自定义的Button
                         mInfoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(button), latLng, -47, listener);
                         mBaiduMap.showInfoWindow(mInfoWindow);
+                        mSearch.destroy();
 
                     }
 
@@ -287,7 +299,7 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
         this.location = bdLocation;
         // Treats types 62, 63 and 67 as failures, along with 162 to 167 (161 < t < 168). The toast
         // and callback fire only while isToast is true, so setCallBack must be called before the
-        // first failed fix. A failed non-null fix still goes on to update the map.
+        // first failed fix. A failed fix carries no position, so it leaves the map as it is.
         if (this.location != null && (62 == location.getLocType() || 63 == location.getLocType() ||
                 67 == location.getLocType() || 161 < location.getLocType() && location.getLocType() < 168)) {
             if (isToast){
@@ -295,6 +307,7 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
                 isToast=false;
                 callback.getResult(false);
             }
+            return;
         }
         if (location == null) {
             return;
