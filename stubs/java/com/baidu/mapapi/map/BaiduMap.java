@@ -2,6 +2,7 @@
 // the markers, and shows them, the info window included, as views in its MapView.
 package com.baidu.mapapi.map;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public class BaiduMap {
         markers.add(marker);
         TextView label = new TextView(mapView.getContext());
         label.setText(title);
-        label.setTextColor(0xFFFFFFFF);
+        label.setTextColor(Color.WHITE);
         label.setBackgroundColor(0xFFE53935);
         label.setPadding(6, 3, 6, 3);
         label.setTag(marker);

@@ -17,6 +17,7 @@ import com.cb.fenxiangjia.R;
 import com.cb.fenxiangjia.cb.base.BaseActivity;
 import com.cb.fenxiangjia.cb.review.CleanableEditText;
 import com.cb.fenxiangjia.common.bean.DataBoolean;
+import com.cb.fenxiangjia.common.contants.SendCodeBean;
 import com.cb.fenxiangjia.common.parse.AsyncHttpRequestClient;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
@@ -212,7 +213,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     return;
                 }
                 CommonUtils.ToastEmailSuccess(ForgetPwdActivity.this.mContext, "修改成功");
-                ForgetPwdActivity.this.setResult(-1);
+                ForgetPwdActivity.this.setResult(RESULT_OK);
                 ForgetPwdActivity.this.finish();
             }
         });
@@ -221,7 +222,7 @@ public class ForgetPwdActivity extends BaseActivity {
     private void CheckCode() {
         this.parm = new RequestParams();
         this.parm.put("mobile", strPhone);
-        this.parm.put("type", 1);
+        this.parm.put("type", SendCodeBean.ForgetPwd);
         this.parm.put("code", strCode);
         AsyncHttpRequestClient.post("http://api.example:8888/cb-api/api/sms/checkcode", this.parm, new JSONObjectResponseHandler(this, true) {
             @Override
@@ -238,7 +239,7 @@ public class ForgetPwdActivity extends BaseActivity {
     private void GetCode() {
         this.parm = new RequestParams();
         this.parm.put("mobile", strPhone);
-        this.parm.put("type", 1);
+        this.parm.put("type", SendCodeBean.ForgetPwd);
         AsyncHttpRequestClient.post(this.url, this.parm, new JSONObjectResponseHandler(this, true) {
             @Override
             public void onJsonOk(String response) {

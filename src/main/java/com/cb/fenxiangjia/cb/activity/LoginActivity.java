@@ -54,23 +54,23 @@ public class LoginActivity extends Activity {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(LoginActivity.this.et_phone.getText().toString().trim())) {
                     if (!MyUtils.isMobile(LoginActivity.this.et_phone.getText().toString().trim())) {
-                        Toast.makeText(LoginActivity.this.getApplicationContext(), "请输入正确的手机号", 0).show();
+                        Toast.makeText(LoginActivity.this.getApplicationContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         LoginActivity.this.getcode();
                         return;
                     }
                 }
-                Toast.makeText(LoginActivity.this.getApplicationContext(), "请输入正确的手机号", 0).show();
+                Toast.makeText(LoginActivity.this.getApplicationContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void checkInfo() {
         if (TextUtils.isEmpty(this.et_phone.getText().toString().trim())) {
-            Toast.makeText(getApplicationContext(), "请输入手机号", 0).show();
+            Toast.makeText(getApplicationContext(), "请输入手机号", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(this.et_yanzhema.getText().toString().trim())) {
-            Toast.makeText(getApplicationContext(), "请输入验证码", 0).show();
+            Toast.makeText(getApplicationContext(), "请输入验证码", Toast.LENGTH_SHORT).show();
         } else {
             login();
         }
@@ -83,7 +83,7 @@ public class LoginActivity extends Activity {
                 Log.e(LoginActivity.TAG, "请求失败");
                 LoginActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(LoginActivity.this.getApplicationContext(), "请求失败", 0).show();
+                        Toast.makeText(LoginActivity.this.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -122,7 +122,7 @@ public class LoginActivity extends Activity {
                 Log.e(LoginActivity.TAG, "请求失败");
                 LoginActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(LoginActivity.this.getApplicationContext(), "请求失败", 0).show();
+                        Toast.makeText(LoginActivity.this.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -135,7 +135,7 @@ public class LoginActivity extends Activity {
                 if (loginModle == null || loginModle.getCode() != 0) {
                     LoginActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            Toast.makeText(LoginActivity.this.getApplicationContext(), loginModle != null ? loginModle.getMsg() : "请求失败", 0).show();
+                            Toast.makeText(LoginActivity.this.getApplicationContext(), loginModle != null ? loginModle.getMsg() : "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                     return;

@@ -22,6 +22,7 @@ import com.cb.fenxiangjia.cb.utils.UpdateManager;
 import com.cb.fenxiangjia.cb.utils.mSystemUtils;
 import com.cb.fenxiangjia.common.contants.HttpContants;
 import com.cb.fenxiangjia.common.contants.PopBean;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.NoDoubleClickUtils;
 import com.cb.fenxiangjia.common.utils.PreUtils;
@@ -179,7 +180,7 @@ public class MainActivity extends BaseActivity implements OldFragment.CallBack {
                     if (PreUtils.getBoolean(mContext, "isLogin")) {
                         showFragment(2);
                     } else {
-                        intentRequestCode(LoginActivity.class, 8);
+                        intentRequestCode(LoginActivity.class, RequestCode.LOGIN);
                     }
                     break;
             }
@@ -205,7 +206,7 @@ public class MainActivity extends BaseActivity implements OldFragment.CallBack {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8) {
+        if (requestCode == RequestCode.LOGIN) {
             // Either RESULT_OK or a stored login flag opens the My tab. Any other outcome falls
             // back to Home.
             if (resultCode == RESULT_OK || PreUtils.getBoolean(mContext, "isLogin")) {

@@ -37,6 +37,7 @@ import com.cb.fenxiangjia.cb.activity.WebActivity;
 import com.cb.fenxiangjia.common.bean.BaiduApi;
 import com.cb.fenxiangjia.common.bean.UserBean;
 import com.cb.fenxiangjia.common.contants.PopBean;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.parse.AsyncHttpRequestClient;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.ACache;
@@ -184,7 +185,7 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 8 is the request code getIsLogin uses for LoginActivity, so a successful login reloads
         // the user.
-        if (8 == requestCode && resultCode == RESULT_OK) {//更新用户信息
+        if (RequestCode.LOGIN == requestCode && resultCode == RESULT_OK) {//更新用户信息
             GetUserInfo();
         }
     }
@@ -306,7 +307,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if (PreUtils.getBoolean(mContext, "isLogin")) {
             return true;
         }
-        intentRequestCode(LoginActivity.class, 8);
+        intentRequestCode(LoginActivity.class, RequestCode.LOGIN);
         return false;
     }
 

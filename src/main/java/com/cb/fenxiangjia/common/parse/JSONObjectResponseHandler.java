@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.cb.fenxiangjia.cb.activity.LoginActivity;
 import com.cb.fenxiangjia.cb.review.ProgressbarDialog;
 import com.cb.fenxiangjia.common.bean.JsonBean;
+import com.cb.fenxiangjia.common.contants.PopBean;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.contants.SaveBean;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
 import com.cb.fenxiangjia.common.utils.JumpClick;
@@ -53,7 +55,7 @@ public class JSONObjectResponseHandler extends AsyncHttpResponseHandler {
 			public void toCheck(boolean toCheckMore) {
 				if (toCheckMore) {
 					// Opens login with request code 8, then clears the stored cookies.
-					JSONObjectResponseHandler.this.parent.startActivityForResult(new Intent(JSONObjectResponseHandler.this.parent, LoginActivity.class), 8);
+					JSONObjectResponseHandler.this.parent.startActivityForResult(new Intent(JSONObjectResponseHandler.this.parent, LoginActivity.class), RequestCode.LOGIN);
 
 					// 清除cookies数据
 					 myCookieStore = new PersistentCookieStore(JSONObjectResponseHandler.this.parent);
@@ -106,14 +108,14 @@ public class JSONObjectResponseHandler extends AsyncHttpResponseHandler {
 				// again.
 				if (PreUtils.getBoolean(parent, "isLogin")) {
 					parent.startActivityForResult(new Intent(parent,
-							LoginActivity.class), 8);
+							LoginActivity.class), RequestCode.LOGIN);
 					PreUtils.setBoolean(parent, "isLogin", false);
 				}
 			} else if (status == 5000) {
 				// Login stays false until the next status 0 success, so the popup shows only once.
 				if (SaveBean.Login) {
 					PopWindowUtils.getInstance().showBusnissStatusPopWinds(
-							parent.getBaseContext(), 10001, popWindowClick);
+							parent.getBaseContext(), PopBean.Login, popWindowClick);
 					PreUtils.setBoolean(parent, "isLogin", false);
 					SaveBean.Login = false;
 				}

@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.cb.fenxiangjia.cb.activity.LoginActivity;
 import com.cb.fenxiangjia.cb.review.ProgressbarDialog;
 import com.cb.fenxiangjia.common.bean.JsonBean;
+import com.cb.fenxiangjia.common.contants.PopBean;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.contants.SaveBean;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
 import com.cb.fenxiangjia.common.utils.JumpClick;
@@ -58,7 +60,7 @@ public class JSONResponseHandler extends AsyncHttpResponseHandler
 				if (toCheckMore)
 				{
 					// Opens login with request code 8, then clears the stored cookies.
-					JSONResponseHandler.this.parent.startActivityForResult(new Intent(JSONResponseHandler.this.parent, LoginActivity.class), 8);
+					JSONResponseHandler.this.parent.startActivityForResult(new Intent(JSONResponseHandler.this.parent, LoginActivity.class), RequestCode.LOGIN);
 
 					// 清除cookies数据
 					 myCookieStore = new PersistentCookieStore(JSONResponseHandler.this.parent);
@@ -118,7 +120,7 @@ public class JSONResponseHandler extends AsyncHttpResponseHandler
 				if (PreUtils.getBoolean(parent, "isLogin"))
 				{
 					parent.startActivityForResult(new Intent(parent,
-							LoginActivity.class), 8);
+							LoginActivity.class), RequestCode.LOGIN);
 					PreUtils.setBoolean(parent, "isLogin", false);
 				}
 			} else if (status == 5000)
@@ -127,7 +129,7 @@ public class JSONResponseHandler extends AsyncHttpResponseHandler
 				if (SaveBean.Login)
 				{
 					PopWindowUtils.getInstance().showBusnissStatusPopWinds(
-							parent.getBaseContext(), 10001, popWindowClick);
+							parent.getBaseContext(), PopBean.Login, popWindowClick);
 					PreUtils.setBoolean(parent, "isLogin", false);
 					SaveBean.Login = false;
 				}

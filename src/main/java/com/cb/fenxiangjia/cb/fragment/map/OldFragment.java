@@ -1,6 +1,7 @@
 package com.cb.fenxiangjia.cb.fragment.map;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -82,7 +83,7 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
     private CallBack callback;
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The map SDK must be initialised before the layout holding the MapView is inflated.
         SDKInitializer.initialize(getActivity().getApplicationContext());

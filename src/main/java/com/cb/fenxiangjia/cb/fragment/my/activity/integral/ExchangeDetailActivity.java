@@ -14,6 +14,8 @@ import com.cb.fenxiangjia.cb.base.BaseActivity;
 import com.cb.fenxiangjia.cb.fragment.my.activity.oilcard.AddOilCardActivity;
 import com.cb.fenxiangjia.common.bean.DataInt;
 import com.cb.fenxiangjia.common.bean.ExchangListBean;
+import com.cb.fenxiangjia.common.contants.PopBean;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.parse.AsyncHttpRequestClient;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
@@ -67,7 +69,7 @@ public class ExchangeDetailActivity extends BaseActivity {
             @Override
             public void toCheck(boolean istrue) {
                 if(listBean.getType()==0){
-                    intentRequestCode(SelectAddressActivity.class,9000);
+                    intentRequestCode(SelectAddressActivity.class,RequestCode.EXCHANGE);
                 }else {
                     exchange();
                 }
@@ -115,7 +117,7 @@ public class ExchangeDetailActivity extends BaseActivity {
         if (listBean.getType() == 3 && !StringUtils.isNotEmpty(userBean.getOilCard())) {
             intent_int(AddOilCardActivity.class, 1, 6);
         } else {
-            PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, 10004, popWindowClick);
+            PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, PopBean.Exchange, popWindowClick);
         }
     }
 
@@ -124,7 +126,7 @@ public class ExchangeDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 6) {
             GetUserInfo();//刷新个人中心信息
-        } else if (requestCode == 9000 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCode.EXCHANGE && resultCode == RESULT_OK) {
             strAddress = data.getStringExtra("address");
             strName = data.getStringExtra("name");
             strPhone = data.getStringExtra("phone");

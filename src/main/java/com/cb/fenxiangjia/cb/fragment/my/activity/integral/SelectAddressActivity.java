@@ -17,6 +17,7 @@ import com.cb.fenxiangjia.cb.base.BaseActivity;
 import com.cb.fenxiangjia.cb.fragment.my.activity.myhead.AddAdressActivity;
 import com.cb.fenxiangjia.cb.review.PuToRefreshView;
 import com.cb.fenxiangjia.common.bean.MyAddressBean;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.parse.AsyncHttpRequestClient;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
@@ -85,7 +86,7 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
                 Intent intent = new Intent(SelectAddressActivity.this, AddAdressActivity.class);
                 intent.putExtra("boolean", true);
                 intent.putExtra("address", (Serializable) integralLists.get(position));
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, RequestCode.MYADDRESS);
             }
 
             @Override
@@ -156,7 +157,7 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.adress_add:
-                intentRequestCode(AddAdressActivity.class, 5);
+                intentRequestCode(AddAdressActivity.class, RequestCode.MYADDRESS);
                 break;
             case R.id.text_right:
                 mintent=new Intent();
@@ -174,7 +175,7 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 5:
+                case RequestCode.MYADDRESS:
                     page = 1;
                     integralLists.clear();
                     adressPullrefresh.setLoad(true);

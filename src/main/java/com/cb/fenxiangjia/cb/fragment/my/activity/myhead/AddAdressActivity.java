@@ -20,6 +20,7 @@ import com.cb.fenxiangjia.cb.review.CleanableEditText;
 import com.cb.fenxiangjia.cb.review.SlideSwitch;
 import com.cb.fenxiangjia.common.bean.DataBoolean;
 import com.cb.fenxiangjia.common.bean.MyAddressBean;
+import com.cb.fenxiangjia.common.contants.PopBean;
 import com.cb.fenxiangjia.common.parse.AsyncHttpRequestClient;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
@@ -95,7 +96,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
             imageRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, 10009, popWindowClick);
+                    PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, PopBean.delAddress, popWindowClick);
                 }
             });
 
@@ -131,7 +132,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
                 DataBoolean dataBoolean = new Gson().fromJson(content, DataBoolean.class);
                 if (!dataBoolean.isData()) {
                     CommonUtils.ToastEmailSuccess(mContext, "删除成功");
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     CommonUtils.ToastEmailMsg(mContext, "删除失败");
@@ -155,7 +156,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
                 if (StringUtils.isNotEmpty(strUserName) && StringUtils.isNotEmpty(strPhone) &&
                         StringUtils.isNotEmpty(myDiQu) && StringUtils.isNotEmpty(strAdressDetail)) {
                     if (isModify) {
-                        PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, 10010, popWindowClick);
+                        PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, PopBean.ModifyAddress, popWindowClick);
                     } else {
                         addAddress();
                     }
@@ -217,7 +218,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
                 DataBoolean dataBoolean = new Gson().fromJson(content, DataBoolean.class);
                 if (!dataBoolean.isData()) {
                     CommonUtils.ToastEmailSuccess(mContext, "添加成功");
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     CommonUtils.ToastEmailMsg(mContext, "添加失败");
@@ -247,7 +248,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
                 DataBoolean dataBoolean = new Gson().fromJson(content, DataBoolean.class);
                 if (!dataBoolean.isData()) {
                     CommonUtils.ToastEmailSuccess(mContext, "修改成功");
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     CommonUtils.ToastEmailMsg(mContext, "修改失败");

@@ -17,6 +17,7 @@ import com.cb.fenxiangjia.cb.adapter.ViewHolder;
 import com.cb.fenxiangjia.cb.base.BaseActivity;
 import com.cb.fenxiangjia.cb.review.PuToRefreshView;
 import com.cb.fenxiangjia.common.bean.MyAddressBean;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.parse.AsyncHttpRequestClient;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
@@ -89,7 +90,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
                 Intent intent = new Intent(MyAdressActivity.this, AddAdressActivity.class);
                 intent.putExtra("boolean", true);
                 intent.putExtra("address", (Serializable) integralLists.get(position));
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, RequestCode.MYADDRESS);
             }
         });
 
@@ -142,7 +143,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
 
     @OnClick(R.id.adress_add)
     public void onClick() {
-       intentRequestCode(AddAdressActivity.class, 5);
+       intentRequestCode(AddAdressActivity.class, RequestCode.MYADDRESS);
     }
 
 
@@ -150,7 +151,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && requestCode == 5) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.MYADDRESS) {
             page = 1;
             integralLists.clear();
             adressPullrefresh.setLoad(true);

@@ -21,6 +21,7 @@ import com.cb.fenxiangjia.cb.fragment.my.activity.myhead.utils.ImageUtils;
 import com.cb.fenxiangjia.cb.review.roundview.RoundedImageView;
 import com.cb.fenxiangjia.common.bean.DataBoolean;
 import com.cb.fenxiangjia.common.bean.DataString;
+import com.cb.fenxiangjia.common.contants.RequestCode;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
 import com.cb.fenxiangjia.common.utils.StringUtils;
@@ -65,7 +66,7 @@ public class MyHeadActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 8000 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == RequestCode.CAMERA && resultCode == RESULT_OK && data != null) {
             String sdStatus = Environment.getExternalStorageState();
             if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) {
                 CommonUtils.LogMsg("sd card unmount");
@@ -106,7 +107,7 @@ public class MyHeadActivity extends BaseActivity {
             }
             headIv.setImageURI(Uri.parse(saveBitmap));
 
-        } else if (requestCode == 7 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == RequestCode.PICTURE && resultCode == RESULT_OK && data != null) {
             ContentResolver cr = this.getContentResolver();
             try {
                 //获取图片
@@ -183,11 +184,11 @@ public class MyHeadActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.head_tphoto://拍照
                 Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                startActivityForResult(cameraIntent, 8000);
+                startActivityForResult(cameraIntent, RequestCode.CAMERA);
                 break;
             case R.id.head_album://相册
                 Intent intent_album = new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(intent_album, 7);
+                startActivityForResult(intent_album, RequestCode.PICTURE);
                 break;
         }
     }

@@ -21,6 +21,7 @@ import com.cb.fenxiangjia.cb.base.BaseActivity;
 import com.cb.fenxiangjia.cb.review.CleanableEditText;
 import com.cb.fenxiangjia.common.bean.DataBoolean;
 import com.cb.fenxiangjia.common.contants.PopBean;
+import com.cb.fenxiangjia.common.contants.SendCodeBean;
 import com.cb.fenxiangjia.common.parse.AsyncHttpRequestClient;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
@@ -148,7 +149,7 @@ public class ModifyPhoActivity extends BaseActivity {
                     checkCode(strNewPhone, strNewCode);
                     break;
                 case R.id.modifyphone_forgetphone:
-                    PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, 10003, popWindowClick);
+                    PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, PopBean.KeFu, popWindowClick);
                     break;
                 case R.id.image_return:
                     if (isNext) {
@@ -209,7 +210,7 @@ public class ModifyPhoActivity extends BaseActivity {
     private void checkCode(final String phone, final String code) {
         parm = new RequestParams();
         parm.put("mobile", phone);
-        parm.put("type", phone.equals(userBean.getPhone()) ? 3 : 4);
+        parm.put("type", phone.equals(userBean.getPhone()) ? SendCodeBean.ModifyPhoneOld : SendCodeBean.ModifyPhoneNew);
         parm.put("code", code);
         AsyncHttpRequestClient.post("http://www.app.example:8888/cb-api/api/sms/checkcode", parm, new JSONObjectResponseHandler(this, true) {
             @Override
@@ -256,7 +257,7 @@ public class ModifyPhoActivity extends BaseActivity {
     private void getCode(String mobile) {
         parm = new RequestParams();
         parm.put("mobile", mobile);
-        parm.put("type", mobile.equals(userBean.getPhone()) ? 3 : 4);// 3修改原手机号,4新手机号
+        parm.put("type", mobile.equals(userBean.getPhone()) ? SendCodeBean.ModifyPhoneOld : SendCodeBean.ModifyPhoneNew);// 3修改原手机号,4新手机号
         AsyncHttpRequestClient.post(codeUrl, parm, new JSONObjectResponseHandler(this, true) {
             @Override
             public void onJsonOk(String json) {

@@ -50,7 +50,7 @@ public class ModifyPwdActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCode.FORGET && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

@@ -18,6 +18,7 @@ import com.cb.fenxiangjia.R;
 import com.cb.fenxiangjia.cb.base.BaseActivity;
 import com.cb.fenxiangjia.cb.review.CleanableEditText;
 import com.cb.fenxiangjia.common.bean.DataBoolean;
+import com.cb.fenxiangjia.common.contants.SendCodeBean;
 import com.cb.fenxiangjia.common.parse.JSONObjectResponseHandler;
 import com.cb.fenxiangjia.common.utils.CommonUtils;
 import com.cb.fenxiangjia.common.utils.DesUtils;
@@ -183,7 +184,7 @@ public class MyBankInfoActivity extends BaseActivity {
     private void GetCode() {
         parm = new RequestParams();
         parm.put("mobile", strPhone);
-        parm.put("type", 4);
+        parm.put("type", SendCodeBean.BankPwd);
         asyncHttpRequestClient.post(codeUrl, parm, new JSONObjectResponseHandler(this, true) {
             @Override
             public void onJsonOk(String response) {
@@ -216,7 +217,7 @@ public class MyBankInfoActivity extends BaseActivity {
 
         parm = new RequestParams();
         parm.put("mobile", strPhone);
-        parm.put("type", 4);
+        parm.put("type", SendCodeBean.BankPwd);
         parm.put("code", strCode);
         asyncHttpRequestClient.post("http://api.app-server.example:8888/cb-api/api/sms/checkcode", parm, new JSONObjectResponseHandler(this, true) {
             @Override

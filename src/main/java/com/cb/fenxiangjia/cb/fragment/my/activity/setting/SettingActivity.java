@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.call_service:
                 // The popup answers through popWindowClick, not through this method.
-                PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, 10003, popWindowClick);
+                PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, PopBean.KeFu, popWindowClick);
                 break;
             case R.id.setting_help:
                 intentUrl("http://www.company.example:8888/cb-static/static/go2helpcenter","帮助中心");
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity {
                 intentUrl("http://www.company.example:8888/cb-static/aboutus","关于我们");
                 break;
             case R.id.setting_loginout:
-                PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, 10005, popWindowClick);
+                PopWindowUtils.getInstance().showBusnissStatusPopWinds(mContext, PopBean.LoginOut, popWindowClick);
                 break;
 
 
