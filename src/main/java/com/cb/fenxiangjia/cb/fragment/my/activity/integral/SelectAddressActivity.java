@@ -26,7 +26,6 @@ import com.cb.fenxiangjia.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.loopj.android.http.RequestParams;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -85,7 +84,7 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
 
                 Intent intent = new Intent(SelectAddressActivity.this, AddAdressActivity.class);
                 intent.putExtra("boolean", true);
-                intent.putExtra("address", (Serializable) integralLists.get(position));
+                intent.putExtra("address", integralLists.get(position));
                 startActivityForResult(intent, RequestCode.MYADDRESS);
             }
 
@@ -124,7 +123,7 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
                 try {
                     MyAddressBean myAddressBean = new Gson().fromJson(content, MyAddressBean.class);
                     if (StringUtils.isNotEmpty(myAddressBean)) {
-                        integralList= (ArrayList<MyAddressBean.DataBean.ListBean>) myAddressBean.getData().getList();
+                        integralList= myAddressBean.getData().getList();
                         if (StringUtils.isNotEmpty(integralList)) {
 
                             integralLists.addAll(integralList);

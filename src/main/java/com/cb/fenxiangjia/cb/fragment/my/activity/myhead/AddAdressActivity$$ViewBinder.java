@@ -10,31 +10,31 @@ import com.cb.fenxiangjia.R;
 public class AddAdressActivity$$ViewBinder<T extends AddAdressActivity> implements ButterKnife.ViewBinder<T> {
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.image_right, "field 'imageRight' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.image_right, "field 'imageRight' and method 'onClick'");
     target.imageRight = finder.castView(view, R.id.image_right, "field 'imageRight'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.addUsername = finder.castView((View) finder.findRequiredView(source, R.id.add_username, "field 'addUsername'"), R.id.add_username, "field 'addUsername'");
-    target.addPhone = finder.castView((View) finder.findRequiredView(source, R.id.add_phone, "field 'addPhone'"), R.id.add_phone, "field 'addPhone'");
-    view = (View) finder.findRequiredView(source, R.id.add_usercity, "field 'addUsercity' and method 'onClick'");
+    target.addUsername = finder.castView(finder.findRequiredView(source, R.id.add_username, "field 'addUsername'"), R.id.add_username, "field 'addUsername'");
+    target.addPhone = finder.castView(finder.findRequiredView(source, R.id.add_phone, "field 'addPhone'"), R.id.add_phone, "field 'addPhone'");
+    view = finder.findRequiredView(source, R.id.add_usercity, "field 'addUsercity' and method 'onClick'");
     target.addUsercity = finder.castView(view, R.id.add_usercity, "field 'addUsercity'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.addUseradress = finder.castView((View) finder.findRequiredView(source, R.id.add_useradress, "field 'addUseradress'"), R.id.add_useradress, "field 'addUseradress'");
-    view = (View) finder.findRequiredView(source, R.id.add_adress, "field 'addAdress' and method 'onClick'");
+    target.addUseradress = finder.castView(finder.findRequiredView(source, R.id.add_useradress, "field 'addUseradress'"), R.id.add_useradress, "field 'addUseradress'");
+    view = finder.findRequiredView(source, R.id.add_adress, "field 'addAdress' and method 'onClick'");
     target.addAdress = finder.castView(view, R.id.add_adress, "field 'addAdress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.addOnoff = finder.castView((View) finder.findRequiredView(source, R.id.add_onoff, "field 'addOnoff'"), R.id.add_onoff, "field 'addOnoff'");
+    target.addOnoff = finder.castView(finder.findRequiredView(source, R.id.add_onoff, "field 'addOnoff'"), R.id.add_onoff, "field 'addOnoff'");
   }
 
   public void unbind(T target) {

@@ -25,7 +25,6 @@ import com.cb.fenxiangjia.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.loopj.android.http.RequestParams;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -89,7 +88,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(MyAdressActivity.this, AddAdressActivity.class);
                 intent.putExtra("boolean", true);
-                intent.putExtra("address", (Serializable) integralLists.get(position));
+                intent.putExtra("address", integralLists.get(position));
                 startActivityForResult(intent, RequestCode.MYADDRESS);
             }
         });

@@ -1,8 +1,6 @@
 package com.cb.fenxiangjia.cb.fragment.my.activity.setting;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -17,11 +15,11 @@ public class FeedbackActivity$$ViewBinder<T extends com.cb.fenxiangjia.cb.fragme
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.feedback_content, "field 'feedbackContent'");
-    target.feedbackContent = (EditText) finder.castView(view, R.id.feedback_content, "field 'feedbackContent'");
+    target.feedbackContent = finder.castView(view, R.id.feedback_content, "field 'feedbackContent'");
     view = finder.findRequiredView(source, R.id.feedback_phone, "field 'feedbackPhone'");
-    target.feedbackPhone = (EditText) finder.castView(view, R.id.feedback_phone, "field 'feedbackPhone'");
+    target.feedbackPhone = finder.castView(view, R.id.feedback_phone, "field 'feedbackPhone'");
     view = finder.findRequiredView(source, R.id.feedback_sub, "field 'feedbackSub'");
-    target.feedbackSub = (Button) finder.castView(view, R.id.feedback_sub, "field 'feedbackSub'");
+    target.feedbackSub = finder.castView(view, R.id.feedback_sub, "field 'feedbackSub'");
   }
 
   /**

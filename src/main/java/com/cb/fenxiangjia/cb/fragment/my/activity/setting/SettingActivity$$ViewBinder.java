@@ -24,7 +24,7 @@ public class SettingActivity$$ViewBinder<T extends com.cb.fenxiangjia.cb.fragmen
     target.serviceTime = finder.castView(view, R.id.service_time, "field 'serviceTime'");
     // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick.
     view = finder.findRequiredView(source, R.id.setting_aboutus, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -34,7 +34,7 @@ public class SettingActivity$$ViewBinder<T extends com.cb.fenxiangjia.cb.fragmen
         }
       });
     view = finder.findRequiredView(source, R.id.setting_help, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -43,7 +43,7 @@ public class SettingActivity$$ViewBinder<T extends com.cb.fenxiangjia.cb.fragmen
         }
       });
     view = finder.findRequiredView(source, R.id.setting_comment, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -52,7 +52,7 @@ public class SettingActivity$$ViewBinder<T extends com.cb.fenxiangjia.cb.fragmen
         }
       });
     view = finder.findRequiredView(source, R.id.setting_feedback, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -61,7 +61,7 @@ public class SettingActivity$$ViewBinder<T extends com.cb.fenxiangjia.cb.fragmen
         }
       });
     view = finder.findRequiredView(source, R.id.call_service, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -70,7 +70,7 @@ public class SettingActivity$$ViewBinder<T extends com.cb.fenxiangjia.cb.fragmen
         }
       });
     view = finder.findRequiredView(source, R.id.setting_loginout, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0

@@ -116,8 +116,7 @@ public class SettingActivity extends BaseActivity {
             public void onJsonOk(String json) {
                 // Logout counts as done only when data is false; a true value shows the failure
                 // toast instead.
-                boolean b = new Gson().fromJson(json, DataBoolean.class).isData();
-                if (!b) {
+                if (!new Gson().fromJson(json, DataBoolean.class).isData()) {
                     // Cookies, the login flag and the cached user are all cleared before finish,
                     // so whatever intentMain(0) opens sees a logged-out state.
                     myCookieStore = new PersistentCookieStore(mContext);
