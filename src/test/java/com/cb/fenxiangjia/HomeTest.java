@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.stream.Collectors;
 
-/** J3-J8: Home banner and notice, banner taps, login-gated tiles, sign and message pages, referrer form, 话费 card-key exchange and the exchange records. */
+/** Home banner and notice, banner taps, login-gated tiles, sign and message pages, referrer form, 话费 card-key exchange and the exchange records. */
 public class HomeTest extends AppTestBase {
     private static final String KEY = "2002000000000001";
 
@@ -106,7 +106,7 @@ public class HomeTest extends AppTestBase {
 
         click(main, R.id.home_chexian);
         RecordListActivity records = opened(main, RecordListActivity.class);
-        ListView list = (ListView) records.findViewById(R.id.recordlist);
+        ListView list = records.findViewById(R.id.recordlist);
         waitUntil("records", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(View.GONE, records.findViewById(R.id.iv_wushuju).getVisibility());
@@ -154,7 +154,7 @@ public class HomeTest extends AppTestBase {
 
     /** Plays the WebView's part, which Robolectric's doesn't: fetches the loaded page and reports its title. */
     private static String reportTitle(WebActivity web) throws Exception {
-        WebView view = (WebView) web.findViewById(R.id.web_view);
+        WebView view = web.findViewById(R.id.web_view);
         String html;
         try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -179,7 +179,7 @@ public class HomeTest extends AppTestBase {
     }
 
     private static String noticeText(Activity main) {
-        TextSwitcher notice = (TextSwitcher) main.findViewById(R.id.home_auto_tv);
+        TextSwitcher notice = main.findViewById(R.id.home_auto_tv);
         return ((TextView) notice.getCurrentView()).getText().toString();
     }
 

@@ -11,7 +11,7 @@ import com.cb.fenxiangjia.common.utils.PreUtils;
 
 import org.junit.Test;
 
-/** J2: SMS-code login from the My tab and the user's info cached after it; its error paths and the code countdown. */
+/** SMS-code login from the My tab and the user's info cached after it; its error paths and the code countdown. */
 public class LoginTest extends AppTestBase {
     @Test
     public void smsCodeLoginCachesUser() {

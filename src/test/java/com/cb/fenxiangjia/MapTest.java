@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-/** J9: map tab - stations within 3 km as markers, marker -> address -> navigation; no station near; failed fix -> Home. */
+/** Map tab - stations within 3 km as markers, marker -> address -> navigation; no station near; failed fix -> Home. */
 public class MapTest extends AppTestBase {
     private MainActivity openMap(String fix) {
         if (fix != null) {

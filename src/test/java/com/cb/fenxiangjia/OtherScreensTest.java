@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J27: the screens no other screen starts yet open with their layouts; the unused adapters inflate their rows. */
+/** The screens no other screen starts yet open with their layouts; the unused adapters inflate their rows. */
 public class OtherScreensTest extends AppTestBase {
     @Test
     public void screensOpenAndAdaptersInflateRows() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J17 points detail and its filter, J18 goods exchange (virtual, physical, too dear, fuel card), J19 exchange records. */
+/** Points detail and its filter, goods exchange (virtual, physical, too dear, fuel card), exchange records. */
 public class PointsTest extends AppTestBase {
     @Test
     public void virtualGoodsBoughtLowersPointsAndIsListed() {

@@ -48,7 +48,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10-J16: My tab header and entries; user name, e-mail, Alipay; addresses; fuel card; avatar from the album. */
+/** My tab header and entries; user name, e-mail, Alipay; addresses; fuel card; avatar from the album. */
 public class ProfileTest extends AppTestBase {
     @Test
     public void myShowsMaskedPhoneAndEachEntryOpensItsScreen() {

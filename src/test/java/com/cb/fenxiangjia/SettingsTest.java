@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Properties;
 
-/** J20-J26: settings and logout, feedback, change phone, forgotten and changed login password, transaction password. */
+/** Settings and logout, feedback, change phone, forgotten and changed login password, transaction password. */
 public class SettingsTest extends AppTestBase {
     /** As in a freshly started app, nothing holds the service phone until the server has sent it. */
     @Before
@@ -47,7 +47,7 @@ public class SettingsTest extends AppTestBase {
     }
 
     private void pin(Activity activity, String digits) {
-        ViewGroup box = (ViewGroup) activity.findViewById(R.id.mybank_pwd);
+        ViewGroup box = activity.findViewById(R.id.mybank_pwd);
         ((EditText) box.getChildAt(box.getChildCount() - 1)).setText(digits);
         idle();
     }

@@ -11,7 +11,7 @@ import com.cb.fenxiangjia.cb.fragment.map.OldFragment;
 
 import org.junit.Test;
 
-/** J1: the launcher opens the Home tab; the tab bar switches tabs; My asks a logged-out user to log in. */
+/** The launcher opens the Home tab; the tab bar switches tabs; My asks a logged-out user to log in. */
 public class StartTest extends AppTestBase {
     @Test
     public void launcherShowsHomeAndTabsSwitch() {
