@@ -271,10 +271,10 @@ public abstract class BaseActivity extends FragmentActivity {
         startActivity(intent);
     }
 
-    public void intent_int(Class<? extends Activity> activity, int i, int type) {
+    public void intent_int(Class<? extends Activity> activity, int i, int requestCode) {
         Intent intent = new Intent(this, activity);
         intent.putExtra("type", i);
-        startActivityForResult(intent, type);
+        startActivityForResult(intent, requestCode);
     }
 
     public void intent_String(Class<? extends Activity> activity, String s) {
@@ -295,8 +295,8 @@ public abstract class BaseActivity extends FragmentActivity {
         startActivityForResult(intent, i);
     }
 
-    public void intentRequestCode(Class<? extends Activity> requestCode, int i) {
-        Intent intent = new Intent(this, requestCode);
+    public void intentRequestCode(Class<? extends Activity> activity, int i) {
+        Intent intent = new Intent(this, activity);
         startActivityForResult(intent, i);
     }
     /**
@@ -622,9 +622,9 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * Shows the first view and hides the second with GONE, so the second takes no layout space.
      */
-    public void setVisibility(View View, View View1) {
-        View.setVisibility(View.VISIBLE);
-        View1.setVisibility(View.GONE);
+    public void setVisibility(View show, View hide) {
+        show.setVisibility(View.VISIBLE);
+        hide.setVisibility(View.GONE);
     }
 
     /**

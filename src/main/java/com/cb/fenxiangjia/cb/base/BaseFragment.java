@@ -98,13 +98,13 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Started from the Fragment, so the result is delivered to this fragment's onActivityResult.
      */
-    public void fragRequestCode(Class<? extends Activity> requestCode, int i) {
-        Intent intent = new Intent(getActivity(), requestCode);
+    public void fragRequestCode(Class<? extends Activity> activity, int i) {
+        Intent intent = new Intent(getActivity(), activity);
         startActivityForResult(intent, i);
     }
 
-    public void fragRequestCode(Class<? extends Activity> requestCode, String s, int i) {
-        Intent intent = new Intent(getActivity(), requestCode);
+    public void fragRequestCode(Class<? extends Activity> activity, String s, int i) {
+        Intent intent = new Intent(getActivity(), activity);
         intent.putExtra("type", s);
         startActivityForResult(intent, i);
     }
@@ -144,9 +144,9 @@ public abstract class BaseFragment extends Fragment {
         current_index = index;
     }
 
-    public void setVisibility(View View, View View1) {
-        View.setVisibility(View.VISIBLE);
-        View1.setVisibility(View.GONE);
+    public void setVisibility(View show, View hide) {
+        show.setVisibility(View.VISIBLE);
+        hide.setVisibility(View.GONE);
     }
 
     public ImageLoader imageLoader = ImageLoader.getInstance();
