@@ -146,7 +146,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
     @OnClick({R.id.forget_sure, R.id.forget_getcode, R.id.forget_voicecode})
     public void OnClick(View view) {
-        if (NoDoubleClickUtils.isDoubleClick()) {
+        if (NoDoubleClickUtils.isNotDoubleClick()) {
             switch (view.getId()) {
                 case R.id.forget_getcode:
                     if (checkMobile(strPhone)) {

@@ -93,14 +93,14 @@ public class LoginActivity extends Activity {
                 Log.e(LoginActivity.TAG, response.body().string());
                 LoginActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        LoginActivity.this.set60();
+                        LoginActivity.this.startCountDown();
                     }
                 });
             }
         });
     }
 
-    private void set60() {
+    private void startCountDown() {
         this.sendcode = true;
         CountDownButtonHelper helper = new CountDownButtonHelper(this.bt_yanzhengma, "已发送", 60, 1);
         helper.setOnFinishListener(new CountDownButtonHelper.OnFinishListener() {

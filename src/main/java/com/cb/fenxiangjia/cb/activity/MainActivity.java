@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements OldFragment.CallBack {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        mSystemUtils.getSystemPower(this);
+        mSystemUtils.requestPermissions(this);
         // This order must match the tab indices used by setFragment and showFragment.
         imageViews = new ImageView[]{
                 homeIv,
@@ -108,9 +108,9 @@ public class MainActivity extends BaseActivity implements OldFragment.CallBack {
         fragManager = getSupportFragmentManager();
         // The "num" extra picks the starting tab. The default -1 means the extra is absent, and
         // the current num (initially 0) is used instead.
-        int index_ = getIntent().getIntExtra("num", -1);
-        if (index_ >= 0) {
-            showFragment(index_);
+        int startTab = getIntent().getIntExtra("num", -1);
+        if (startTab >= 0) {
+            showFragment(startTab);
         } else {
             showFragment(num);
         }
@@ -165,8 +165,8 @@ public class MainActivity extends BaseActivity implements OldFragment.CallBack {
 
     @OnClick({R.id.homeIv, R.id.mapIv, R.id.myIv})
     public void onClick(View view) {
-        // Taps are handled only when isDoubleClick() returns true.
-        if (NoDoubleClickUtils.isDoubleClick()) {
+        // Taps are handled only when isNotDoubleClick() returns true.
+        if (NoDoubleClickUtils.isNotDoubleClick()) {
             switch (view.getId()) {
                 case R.id.homeIv:
                     showFragment(0);

@@ -33,7 +33,7 @@ public class MessageActivity extends BaseActivity {
     LinearLayout wenzhou;
     @Bind(R.id.shiyuan)
     LinearLayout shiyuan;
-    private Intent myinttent2;
+    private Intent webIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class MessageActivity extends BaseActivity {
         textTitle.setText("消息中心");
         // One Intent is reused for every row. Each click overwrites "url" and "name" before
         // launching, so no extra from an earlier row carries over.
-        myinttent2 = new Intent(this, WebActivity.class);
+        webIntent = new Intent(this, WebActivity.class);
     }
 
     @Override
@@ -59,19 +59,19 @@ public class MessageActivity extends BaseActivity {
                 break;
             case R.id.hangzhou:
                 // All three rows use request code 0.
-                myinttent2.putExtra("url", "http://news.example/news/gongshuqu.html");
-                myinttent2.putExtra("name", "");
-                startActivityForResult(myinttent2, 0);
+                webIntent.putExtra("url", "http://news.example/news/gongshuqu.html");
+                webIntent.putExtra("name", "");
+                startActivityForResult(webIntent, 0);
                 break;
             case R.id.wenzhou:
-                myinttent2.putExtra("url", "http://news.example/news/luchengqu.html");
-                myinttent2.putExtra("name", "");
-                startActivityForResult(myinttent2, 0);
+                webIntent.putExtra("url", "http://news.example/news/luchengqu.html");
+                webIntent.putExtra("name", "");
+                startActivityForResult(webIntent, 0);
                 break;
             case R.id.shiyuan:
-                myinttent2.putExtra("url", "http://news.example/news/duihuan10.html");
-                myinttent2.putExtra("name", "");
-                startActivityForResult(myinttent2, 0);
+                webIntent.putExtra("url", "http://news.example/news/duihuan10.html");
+                webIntent.putExtra("name", "");
+                startActivityForResult(webIntent, 0);
                 break;
 
         }

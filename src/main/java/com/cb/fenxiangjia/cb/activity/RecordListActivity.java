@@ -60,9 +60,9 @@ public class RecordListActivity extends BaseActivity {
 
     private void getListData() {
         OkHttpClient okHttpClient = new OkHttpClient();
-        String string = PreUtils.getString(getApplicationContext(), "phone");
+        String phone = PreUtils.getString(getApplicationContext(), "phone");
         FormBody requestBody = new FormBody.Builder()
-                .add("phone", string)
+                .add("phone", phone)
                 .build();
         Request request = new Request.Builder()
                 .url("http://app-server.example/app/yk_money_log")

@@ -69,11 +69,11 @@ public class OilMoneyAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.oilcardItemPrice.setText(list.get(position).getamount());
+        holder.oilcardItemPrice.setText(list.get(position).getAmountText());
 
         holder.oilcardItemZhe.setVisibility(View.VISIBLE);
-        // The value of getdiscount() is passed as a drawable resource id.
-        holder.oilcardItemZhe.setImageResource(list.get(position).getdiscount());
+        // The value of getDiscountIcon() is passed as a drawable resource id.
+        holder.oilcardItemZhe.setImageResource(list.get(position).getDiscountIcon());
 
         if (position == index) {
             // Only row 0, and only when its getAmount() is exactly 10000, uses the xinshoutiyan

@@ -26,9 +26,9 @@ public class RecordAdapter extends BaseAdapter {
      * Keeps the caller's list reference; later changes to that list show after the adapter is
      * notified.
      */
-    public RecordAdapter(Context context, List<RecordInfo> projectInfos) {
+    public RecordAdapter(Context context, List<RecordInfo> records) {
         mcontext = context;
-        mRecordList = projectInfos;
+        mRecordList = records;
     }
 
     @Override

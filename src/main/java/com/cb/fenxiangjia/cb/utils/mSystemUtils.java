@@ -26,7 +26,7 @@ public class mSystemUtils {
     /**
      * 申请还没有授予的运行时权限
      */
-    public static void getSystemPower(Activity activity) {
+    public static void requestPermissions(Activity activity) {
         List<String> need = new ArrayList<>();
         for (String permission : PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

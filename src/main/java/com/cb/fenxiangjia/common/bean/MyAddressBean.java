@@ -56,7 +56,7 @@ public class MyAddressBean {
             }
 
             /** 默认地址标记的图片 id，非默认为 0（不显示） */
-            public int getIsDefault() {
+            public int getDefaultIcon() {
                 switch (isDefault) {
                     case 1:
                         return R.mipmap.address_default;

@@ -55,7 +55,7 @@ public class MyExchangListBean {
             }
 
             /** 商品类型对应的图标 id */
-            public int gettype() {
+            public int getTypeIcon() {
                 switch (type) {
                     case 1:
                     case 2:
@@ -68,7 +68,7 @@ public class MyExchangListBean {
             }
 
             /** 处理状态对应的图标 id */
-            public int getdealStatus() {
+            public int getDealStatusIcon() {
                 switch (dealStatus) {
                     case 0:
                         return R.mipmap.exchange_pending;

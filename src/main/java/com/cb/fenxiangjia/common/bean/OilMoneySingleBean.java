@@ -9,7 +9,7 @@ public class OilMoneySingleBean {
     private int amount;
     private int discount;       //0 无折扣
 
-    public String getamount() {
+    public String getAmountText() {
         return String.valueOf(amount);
     }
 
@@ -18,7 +18,7 @@ public class OilMoneySingleBean {
     }
 
     /** 折扣角标的图片 id，无折扣为 0 */
-    public int getdiscount() {
+    public int getDiscountIcon() {
         switch (discount) {
             case 0:
                 return 0;

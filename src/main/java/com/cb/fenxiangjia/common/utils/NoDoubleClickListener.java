@@ -9,7 +9,7 @@ public abstract class NoDoubleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (NoDoubleClickUtils.isDoubleClick()) {
+        if (NoDoubleClickUtils.isNotDoubleClick()) {
             onNoDoubleClick(v);
         }
     }

@@ -10,7 +10,7 @@ public class NoDoubleClickUtils {
     private static long lastClickTime;
 
     /** True when the tap is to be handled: the first one, or more than 500 ms after the last handled. */
-    public static boolean isDoubleClick() {
+    public static boolean isNotDoubleClick() {
         long now = SystemClock.elapsedRealtime();
         if (lastClickTime == 0 || now - lastClickTime > INTERVAL) {
             lastClickTime = now;

@@ -65,13 +65,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private ArrayList<NoticeBean.DataBean> noticeList;//公告
     private int number = 0;
     /**
-     * The loop in DownloadRunnable runs until this is cleared; nothing else stops it.
+     * The loop in noticeTickRunnable runs until this is cleared; nothing else stops it.
      */
     private boolean isRunning = true;//轮播轮询的开关
     /**
      * True between onResume and onPause. While false, the loop keeps sleeping but posts no ticks.
      */
-    private boolean ishide = true;
+    private boolean isShowing = true;
 
     private String[] strings;
 
@@ -163,13 +163,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * Ticks the notice text every 3000 ms. SystemClock.sleep does not throw on interrupt, so only
      * isRunning ends this loop.
      */
-    Runnable DownloadRunnable = new Runnable() {
+    Runnable noticeTickRunnable = new Runnable() {
         @Override
         public void run() {
 
             while (isRunning) {
                 SystemClock.sleep(3000);
-                if (ishide) {
+                if (isShowing) {
                     // The handler posts to the thread that created this fragment, so the text
                     // change in handleMessage runs there, not on this worker thread.
                     handler.sendEmptyMessage(199);
@@ -213,14 +213,14 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // The carousel turns a page every 4000 ms only while the fragment is resumed; onPause
         // stops it.
         homeBanner.startTurning(4000);
-        ishide = true;
+        isShowing = true;
     }
 
     @Override
     public void onPause() {
         super.onPause();
         homeBanner.stopTurning();
-        ishide = false;
+        isShowing = false;
     }
 
     @Override
@@ -345,10 +345,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 break;
             case R.id.home_sign://签到
 
-                 Intent intent5=new Intent(getActivity(),WebActivity.class);
-                  intent5.putExtra("url","http://portal.example/news/help.html");/*路径*/
-                  intent5.putExtra("name", "");/*名字*/
-                 startActivityForResult(intent5, 0);
+                 Intent signIntent=new Intent(getActivity(),WebActivity.class);
+                  signIntent.putExtra("url","http://portal.example/news/help.html");/*路径*/
+                  signIntent.putExtra("name", "");/*名字*/
+                 startActivityForResult(signIntent, 0);
 
                 break;
             case R.id.home_liuliang://流量

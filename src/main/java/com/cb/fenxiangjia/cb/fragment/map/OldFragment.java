@@ -78,8 +78,8 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
 
     public static boolean isToast = true;
     private String address = "到这去";
-    private LatLng latLng1;
-    private LatLng latLng2;
+    private LatLng myLatLng;
+    private LatLng targetLatLng;
     private CallBack callback;
 
     @Override
@@ -203,7 +203,7 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
             public boolean onMarkerClick(final Marker marker) {
                 // Stored before the lookup so navigation targets this marker even if no address
                 // comes back.
-                latLng2 = marker.getPosition();
+                targetLatLng = marker.getPosition();
 
                 //反Geo搜索
                 final GeoCoder mSearch = GeoCoder.newInstance();
@@ -254,11 +254,11 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
      * 开启导航
      */
     private void navigat() {
-        // latLng1 is the last received fix and stays null until one arrives. latLng2 is the last
+        // myLatLng is the last received fix and stays null until one arrives. targetLatLng is the last
         // tapped marker.
         NaviParaOption para = new NaviParaOption()
-                .startPoint(latLng1).startName("从这里开始")
-                .endPoint(latLng2).endName("到这里结束");
+                .startPoint(myLatLng).startName("从这里开始")
+                .endPoint(targetLatLng).endName("到这里结束");
         try {
             BaiduMapNavigation.openBaiduMapNavi(para, getActivity());
         } catch (BaiduMapAppNotSupportNaviException e) {
@@ -319,12 +319,12 @@ public class OldFragment extends BaseFragment implements BDLocationListener{
                 .direction(0).latitude(location.getLatitude())
                 .longitude(location.getLongitude()).build();
         mBaiduMap.setMyLocationData(locData);
-        latLng1 = new LatLng(location.getLatitude(), location.getLongitude());
+        myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         // The 3000 m radius matches the "three kilometres" in the empty-result toast.
         mPoiSearch.searchNearby(new PoiNearbySearchOption()
                 .radius(3000)
                 .keyword("加油站")
-                .location(latLng1));
+                .location(myLatLng));
 
         // Only the first fix moves the camera, so later 8 s updates leave the user's pan alone.
         if (isFirstLoc) {

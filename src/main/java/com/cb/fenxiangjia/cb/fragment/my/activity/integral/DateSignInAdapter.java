@@ -54,8 +54,8 @@ public class DateSignInAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            LayoutInflater _LayoutInflater = LayoutInflater.from(context);
-            convertView = _LayoutInflater.inflate(R.layout.sign_gv, null);
+            LayoutInflater inflater = LayoutInflater.from(context);
+            convertView = inflater.inflate(R.layout.sign_gv, null);
             holder.btnDate = (TextView) convertView.findViewById(R.id.item_date);
             holder.signed = (ImageView) convertView.findViewById(R.id.item_signed);
             convertView.setTag(holder);

@@ -36,8 +36,8 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
 
     CommonAdapter commonAdapter;
 
-    private ArrayList<MyExchangListBean.DataBean.ListBean> newsList;
-    private ArrayList<MyExchangListBean.DataBean.ListBean> newsLists;
+    private ArrayList<MyExchangListBean.DataBean.ListBean> exchangeList;
+    private ArrayList<MyExchangListBean.DataBean.ListBean> exchangeLists;
 
     private int page = 1;
 
@@ -47,7 +47,7 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
         setContentView(R.layout.activity_news);
         ButterKnife.bind(this);
         init();
-        getNewlist();
+        getExchangeList();
     }
 
     @Override
@@ -56,17 +56,17 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
         newsNo.setImageResource(R.mipmap.wuduihuanjilu);
         newsPullrefresh.setOnHeaderRefreshListener(this);
         newsPullrefresh.setOnFooterRefreshListener(this);
-        newsList=new ArrayList<>();
-        newsLists = new ArrayList<>();
+        exchangeList=new ArrayList<>();
+        exchangeLists = new ArrayList<>();
         commonAdapter = new CommonAdapter<MyExchangListBean.DataBean.ListBean>(mContext, R.layout.myexchange_item) {
             @Override
             public void convert(ViewHolder holder, MyExchangListBean.DataBean.ListBean bean) {
                 if (bean.getType() == 0) {
                     holder.setImageByUrl(R.id.myexchange_icon, bean.getIcon());
                 } else {
-                    holder.setImageResource(R.id.myexchange_icon, bean.gettype());
+                    holder.setImageResource(R.id.myexchange_icon, bean.getTypeIcon());
                 }
-                holder.setImageResource(R.id.myexchange_status, bean.getdealStatus());
+                holder.setImageResource(R.id.myexchange_status, bean.getDealStatusIcon());
                 holder.setText(R.id.myexchange_name, bean.getTitle());
                 holder.setText(R.id.myexchange_price, bean.getExchangeIntegral());
                 holder.setText(R.id.myexchange_time, bean.getCreateTime());
@@ -76,8 +76,8 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
         newsLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int newId = newsLists.get(position).getExchangeId();
-                intent_String(ExchangeSuccessActivity.class, newId + "");
+                int exchangeId = exchangeLists.get(position).getExchangeId();
+                intent_String(ExchangeSuccessActivity.class, exchangeId + "");
             }
         });
     }
@@ -86,9 +86,9 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
     /*
      获取兑换记录列表
      */
-    private void getNewlist() {
-        if (!newsList.isEmpty()) {
-            newsList.clear();
+    private void getExchangeList() {
+        if (!exchangeList.isEmpty()) {
+            exchangeList.clear();
         }
         parm = new RequestParams();
         parm.put("page", page);
@@ -100,17 +100,17 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
                     MyExchangListBean bean = new Gson().fromJson(s, MyExchangListBean.class);
 
                     if (StringUtils.isNotEmpty(bean)) {
-                        newsList = bean.getData().getList();
-                        if (StringUtils.isNotEmpty(newsList)) {
-                            newsLists.addAll(newsList);
+                        exchangeList = bean.getData().getList();
+                        if (StringUtils.isNotEmpty(exchangeList)) {
+                            exchangeLists.addAll(exchangeList);
                         }
-                        if (newsLists.size() != 0) {
+                        if (exchangeLists.size() != 0) {
                             setVisibility(newsPullrefresh, newsNo);
-                            if (newsList.isEmpty()) {
+                            if (exchangeList.isEmpty()) {
                                 newsPullrefresh.setLoad(false);
                                 CommonUtils.ToastMsg(mContext, getString(R.string.pull_to_refresh_load_finish));
                             }
-                            commonAdapter.setmDatas(newsLists);
+                            commonAdapter.setmDatas(exchangeLists);
                         } else {
                             setVisibility(newsNo, newsPullrefresh);
                         }
@@ -139,16 +139,16 @@ public class ExchangeRecoredActivity extends BaseActivity implements PuToRefresh
     public void onHeaderRefresh(PuToRefreshView view) {
         view.onHeaderRefreshComplete();
         page = 1;
-        newsLists.clear();
+        exchangeLists.clear();
         newsPullrefresh.setLoad(true);
-        getNewlist();
+        getExchangeList();
     }
 
     @Override
     public void onFooterRefresh(PuToRefreshView view) {
         view.onFooterRefreshComplete();
         page++;
-        getNewlist();
+        getExchangeList();
     }
 
 }

@@ -76,24 +76,24 @@ public class IntegralDetailActivity extends BaseActivity implements PuToRefreshV
         idetailPullrefresh.setOnFooterRefreshListener(this);
         commonAdapter = new CommonAdapter<IntegralBean.DataBean.ListBean>(mContext, R.layout.integral_detail_item) {
             @Override
-            public void convert(ViewHolder holder, IntegralBean.DataBean.ListBean integralBean1) {
-                holder.setText(R.id.idetail_item_value, "+" + integralBean1.getChangeIntegral(), Color.parseColor("#4ad89e"));
-                if (integralBean1.getIsAppend() == 0) {
-                    holder.setText(R.id.idetail_item_value, "-" + integralBean1.getChangeIntegral(), Color.parseColor("#ff5a3a"));
+            public void convert(ViewHolder holder, IntegralBean.DataBean.ListBean bean) {
+                holder.setText(R.id.idetail_item_value, "+" + bean.getChangeIntegral(), Color.parseColor("#4ad89e"));
+                if (bean.getIsAppend() == 0) {
+                    holder.setText(R.id.idetail_item_value, "-" + bean.getChangeIntegral(), Color.parseColor("#ff5a3a"));
                 }
-                holder.setText(R.id.idetail_item_name, integralBean1.getChangeDesc());
-                holder.setText(R.id.idetail_item_time, integralBean1.getCreateTime());
+                holder.setText(R.id.idetail_item_name, bean.getChangeDesc());
+                holder.setText(R.id.idetail_item_time, bean.getCreateTime());
             }
         };
         idetailLv.setAdapter(commonAdapter);
         setVisibility(idetailNo, idetailPullrefresh);
         idetailPullrefresh.setLoad(true);
-        getMoneyDetail();
+        getIntegralDetail();
     }
 
     @OnClick({R.id.text_right, R.id.idetail_sign, R.id.idetail_exchange, R.id.idetail_recharge})
     public void onClick(View view) {
-        if(NoDoubleClickUtils.isDoubleClick()){
+        if(NoDoubleClickUtils.isNotDoubleClick()){
             switch (view.getId()) {
                 case R.id.text_right:
                     isHide = !isHide;
@@ -138,11 +138,11 @@ public class IntegralDetailActivity extends BaseActivity implements PuToRefreshV
         page = 1;
         integralLists.clear();
         idetailPullrefresh.setLoad(true);
-        getMoneyDetail();
+        getIntegralDetail();
     }
 
     /*获取积分明细*/
-    private void getMoneyDetail() {
+    private void getIntegralDetail() {
         if (!integralList.isEmpty()) {
             integralList.clear();
         }
@@ -189,13 +189,13 @@ public class IntegralDetailActivity extends BaseActivity implements PuToRefreshV
         page = 1;
         integralLists.clear();
         idetailPullrefresh.setLoad(true);
-        getMoneyDetail();
+        getIntegralDetail();
     }
 
     @Override
     public void onFooterRefresh(PuToRefreshView view) {
         view.onFooterRefreshComplete();
         page++;
-        getMoneyDetail();
+        getIntegralDetail();
     }
 }

@@ -48,8 +48,8 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
 
 
     private int page=1;
-    private ArrayList<MyAddressBean.DataBean.ListBean> integralList;
-    private ArrayList<MyAddressBean.DataBean.ListBean> integralLists;
+    private ArrayList<MyAddressBean.DataBean.ListBean> addressList;
+    private ArrayList<MyAddressBean.DataBean.ListBean> addressLists;
 
     private String strAddress = "";
     private String strName="";
@@ -71,8 +71,8 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
     public void init() {
         setTit("我的地址");
         textRight.setText("确定");
-        integralList = new ArrayList<MyAddressBean.DataBean.ListBean>();
-        integralLists = new ArrayList<MyAddressBean.DataBean.ListBean>();
+        addressList = new ArrayList<MyAddressBean.DataBean.ListBean>();
+        addressLists = new ArrayList<MyAddressBean.DataBean.ListBean>();
 
         adressPullrefresh.setOnHeaderRefreshListener(this);
         adressPullrefresh.setOnFooterRefreshListener(this);
@@ -84,16 +84,16 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
 
                 Intent intent = new Intent(SelectAddressActivity.this, AddAdressActivity.class);
                 intent.putExtra("boolean", true);
-                intent.putExtra("address", integralLists.get(position));
+                intent.putExtra("address", addressLists.get(position));
                 startActivityForResult(intent, RequestCode.MYADDRESS);
             }
 
             @Override
             public void toChoose(int position) {
                 commonAdapter.setIndex(position);
-                strAddress=integralLists.get(position).getAddress();
-                strPhone=integralLists.get(position).getReceiverMobile();
-                strName=integralLists.get(position).getReceiverName();
+                strAddress=addressLists.get(position).getAddress();
+                strPhone=addressLists.get(position).getReceiverMobile();
+                strName=addressLists.get(position).getReceiverName();
             }
         };
 
@@ -123,21 +123,21 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
                 try {
                     MyAddressBean myAddressBean = new Gson().fromJson(content, MyAddressBean.class);
                     if (StringUtils.isNotEmpty(myAddressBean)) {
-                        integralList= myAddressBean.getData().getList();
-                        if (StringUtils.isNotEmpty(integralList)) {
+                        addressList= myAddressBean.getData().getList();
+                        if (StringUtils.isNotEmpty(addressList)) {
 
-                            integralLists.addAll(integralList);
+                            addressLists.addAll(addressList);
                         }
-                        if (integralLists.size() != 0) {
+                        if (addressLists.size() != 0) {
                             setVisibility(adressPullrefresh, adressNo);
                         } else {
                             setVisibility(adressNo, adressPullrefresh);
                         }
-                        if (integralList.isEmpty() && !integralLists.isEmpty()) {
+                        if (addressList.isEmpty() && !addressLists.isEmpty()) {
                             adressPullrefresh.setLoad(false);
                             CommonUtils.ToastMsg(mContext, getString(R.string.pull_to_refresh_load_finish));
                         }
-                        commonAdapter.setmDatas(integralLists);
+                        commonAdapter.setmDatas(addressLists);
                     } else {
                         CommonUtils.ToastEmailMsg(mContext, "获取用户地址失败，请重新获取");
                     }
@@ -176,7 +176,7 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
             switch (requestCode) {
                 case RequestCode.MYADDRESS:
                     page = 1;
-                    integralLists.clear();
+                    addressLists.clear();
                     adressPullrefresh.setLoad(true);
                     getAdress();
                     break;
@@ -196,7 +196,7 @@ public class SelectAddressActivity extends BaseActivity implements PuToRefreshVi
     public void onHeaderRefresh(PuToRefreshView view) {
         view.onHeaderRefreshComplete();
         page = 1;
-        integralLists.clear();
+        addressLists.clear();
         adressPullrefresh.setLoad(true);
         getAdress();
     }

@@ -60,7 +60,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
     private String strProvince = "北京市";
     private String trCity = "北京市";
     private String strQu = "昌平区";
-    private int isAddress = 1;
+    private int isDefault = 1;
     private boolean isModify =false;
 
 
@@ -90,7 +90,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
 
         Intent intent = getIntent();
         isModify = intent.getBooleanExtra("boolean", false);
-        addOnoff.setState(isAddress == 1);
+        addOnoff.setState(isDefault == 1);
         if (isModify) {
             imageRight.setImageResource(R.mipmap.delete);
             imageRight.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
                 addressBean = (MyAddressBean.DataBean.ListBean) intent.getSerializableExtra("address");
                 addUsername.setText(addressBean.getReceiverName());
                 addOnoff.setState(addressBean.IsDefault());
-                isAddress = addressBean.IsDefault() ? 1 : 0;
+                isDefault = addressBean.IsDefault() ? 1 : 0;
                 addPhone.setText(addressBean.getReceiverMobile());
                 addUseradress.setText(addressBean.getReceiverAddressRoad());
                 addUsercity.setText(addressBean.getReceiverAddressCity());
@@ -209,7 +209,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
         parm.put("receiverMobile", strPhone);
         parm.put("receiverAddressCity", myDiQu);
         parm.put("receiverAddressRoad", strAdressDetail);
-        parm.put("isDefault", isAddress);
+        parm.put("isDefault", isDefault);
 
         AsyncHttpRequestClient.post("http://api.shop.example:8888/cb-api/api/user/address/addaddress", parm, new JSONObjectResponseHandler(AddAdressActivity.this, true) {
             @Override
@@ -239,7 +239,7 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
         parm.put("receiverMobile", strPhone);
         parm.put("receiverAddressCity", myDiQu);
         parm.put("receiverAddressRoad", strAdressDetail);
-        parm.put("isDefault", isAddress);
+        parm.put("isDefault", isDefault);
 
         AsyncHttpRequestClient.post("http://api.shop.example:8888/cb-api/api/user/address/modifyaddress", parm, new JSONObjectResponseHandler(AddAdressActivity.this, true) {
             @Override
@@ -263,11 +263,11 @@ public class AddAdressActivity extends BaseActivity implements SlideSwitch.Slide
 
     @Override
     public void open() {
-        isAddress = 1;
+        isDefault = 1;
     }
 
     @Override
     public void close() {
-        isAddress = 0;
+        isDefault = 0;
     }
 }

@@ -42,8 +42,8 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
 
     CommonAdapter commonAdapter;
 
-    private ArrayList<MyAddressBean.DataBean.ListBean> integralList;
-    private ArrayList<MyAddressBean.DataBean.ListBean> integralLists;
+    private ArrayList<MyAddressBean.DataBean.ListBean> addressList;
+    private ArrayList<MyAddressBean.DataBean.ListBean> addressLists;
 
     private int page = 1;
 
@@ -60,8 +60,8 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
     public void init() {
         setTit("我的地址");
 
-        integralList = new ArrayList<>();
-        integralLists = new ArrayList<>();
+        addressList = new ArrayList<>();
+        addressLists = new ArrayList<>();
 
         adressPullrefresh.setOnHeaderRefreshListener(this);
         adressPullrefresh.setOnFooterRefreshListener(this);
@@ -73,7 +73,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
                 holder.setText(R.id.address_name, listBean.getReceiverName());
                 holder.setText(R.id.address_phone, listBean.getReceiverMobile());
                 holder.setText(R.id.address_address, listBean.getAddress());
-                holder.setImageResource(R.id.address_isaddress, listBean.getIsDefault());
+                holder.setImageResource(R.id.address_isaddress, listBean.getDefaultIcon());
             }
         };
 
@@ -88,7 +88,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(MyAdressActivity.this, AddAdressActivity.class);
                 intent.putExtra("boolean", true);
-                intent.putExtra("address", integralLists.get(position));
+                intent.putExtra("address", addressLists.get(position));
                 startActivityForResult(intent, RequestCode.MYADDRESS);
             }
         });
@@ -107,25 +107,25 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
 
                     if (StringUtils.isNotEmpty(myAddress)) {
 
-                        integralList = myAddress.getData().getList();
+                        addressList = myAddress.getData().getList();
 
-                        if (StringUtils.isNotEmpty(integralList)) {
-                            integralLists.addAll(integralList);
+                        if (StringUtils.isNotEmpty(addressList)) {
+                            addressLists.addAll(addressList);
                         }
 
-                        if(integralLists.size() != 0){
+                        if(addressLists.size() != 0){
                             setVisibility(adressPullrefresh,adressNo);
                         }else{
                             //显示无数据图片
                             setVisibility(adressNo,adressPullrefresh);
                         }
 
-                        if (integralList.isEmpty() && !integralLists.isEmpty()) {
+                        if (addressList.isEmpty() && !addressLists.isEmpty()) {
                             adressPullrefresh.setLoad(false);
                             CommonUtils.ToastMsg(mContext,getString(R.string.pull_to_refresh_load_finish));
                         }
 
-                        commonAdapter.setmDatas(integralLists);
+                        commonAdapter.setmDatas(addressLists);
 
                     } else {
                         CommonUtils.ToastEmailMsg(mContext,"获取用户地址失败，请重新获取");
@@ -152,7 +152,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
 
         if (resultCode == RESULT_OK && requestCode == RequestCode.MYADDRESS) {
             page = 1;
-            integralLists.clear();
+            addressLists.clear();
             adressPullrefresh.setLoad(true);
             getAdress();
         }
@@ -170,7 +170,7 @@ public class MyAdressActivity extends BaseActivity implements PuToRefreshView.On
     public void onHeaderRefresh(PuToRefreshView view) {
         view.onHeaderRefreshComplete();
         page = 1;
-        integralLists.clear();
+        addressLists.clear();
         adressPullrefresh.setLoad(true);
         getAdress();
     }

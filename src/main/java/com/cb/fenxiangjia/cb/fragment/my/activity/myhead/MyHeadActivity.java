@@ -76,23 +76,23 @@ public class MyHeadActivity extends BaseActivity {
 
             Bitmap bitmap = (Bitmap) data.getExtras().get("data");
 
-            FileOutputStream b = null;
+            FileOutputStream out = null;
             File file = new File("/sdcard/pintu/");
             file.mkdirs();// 创建文件夹
             String fileName = file.getPath() + File.separator + name;
 
             try {
-                b = new FileOutputStream(fileName);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
+                out = new FileOutputStream(fileName);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);// 把数据写入文件
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return;
             } finally {
-                if (b != null) {
+                if (out != null) {
                     try {
-                        b.flush();
-                        b.close();
+                        out.flush();
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

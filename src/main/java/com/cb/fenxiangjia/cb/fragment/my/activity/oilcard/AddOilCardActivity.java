@@ -42,7 +42,7 @@ public class AddOilCardActivity extends BaseActivity {
     private Intent mintent;
     private String strNo = "";              //卡号
     private String strPhone = "";           //电话
-    private int strType = 1;                //卡类型 0：石油  1石化
+    private int cardType = 1;                //卡类型 0：石油  1石化
     private int type = 1;                   //入口类型：  1首次绑定；2换绑；3账单确认
     private AddOilcardBead oilcardBead;     //要更换的新卡
 
@@ -123,12 +123,12 @@ public class AddOilCardActivity extends BaseActivity {
             case R.id.add_oilcard_shihua:
                 addOilcardShihuaChoose.setImageResource(R.mipmap.choose_icon);
                 addOilcardShiyouChoose.setImageResource(R.mipmap.choose_no);
-                strType = 1;
+                cardType = 1;
                 break;
             case R.id.add_oilcard_shiyou:
                 addOilcardShihuaChoose.setImageResource(R.mipmap.choose_no);
                 addOilcardShiyouChoose.setImageResource(R.mipmap.choose_icon);
-                strType = 0;
+                cardType = 0;
                 break;
             case R.id.add_oilcard_sure:         //确认添加
                 if (checkMobile(strPhone))
@@ -141,7 +141,7 @@ public class AddOilCardActivity extends BaseActivity {
     private void boundOilCard() {
         parm = new RequestParams();
         parm.put("oilCard", strNo);
-        parm.put("oilCardType", strType);
+        parm.put("oilCardType", cardType);
         parm.put("oilCardPhone", strPhone);
         AsyncHttpRequestClient.post(oilCardUrl, parm, new JSONObjectResponseHandler(this, true) {
             @Override
@@ -163,7 +163,7 @@ public class AddOilCardActivity extends BaseActivity {
                             oilcardBead = new AddOilcardBead();
                             oilcardBead.setOilcard(strNo);
                             oilcardBead.setPhone(strPhone);
-                            oilcardBead.setType(strType);
+                            oilcardBead.setType(cardType);
                             mintent.putExtra("oilcard", oilcardBead);
                             setResult(RESULT_OK, mintent);
                             break;

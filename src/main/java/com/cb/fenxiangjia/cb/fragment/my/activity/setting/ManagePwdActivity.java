@@ -33,9 +33,9 @@ public class ManagePwdActivity extends BaseActivity {
 
     @OnClick({R.id.manage_phone, R.id.manage_lpwd, R.id.manage_mpwd})
     public void onClick(View view) {
-        // Navigation happens only when isDoubleClick returns true. The binder's debouncing
+        // Navigation happens only when isNotDoubleClick returns true. The binder's debouncing
         // listener filters clicks before this too.
-        if (NoDoubleClickUtils.isDoubleClick()) {
+        if (NoDoubleClickUtils.isNotDoubleClick()) {
             // Only the three ids bound by @OnClick reach here, so there is no default case.
             switch (view.getId()) {
                 case R.id.manage_phone:

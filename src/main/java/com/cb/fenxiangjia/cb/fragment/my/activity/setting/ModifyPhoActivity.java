@@ -73,8 +73,8 @@ public class ModifyPhoActivity extends BaseActivity {
     String strNewPhone = "";//输入的新手机号
     String strNewCode = "";//输入的新手机号验证码
 
-    private Timer timerLogin, timerRegist;
-    private int timeOld = 60, timeRegist = 60;
+    private Timer timerOld, timerNew;
+    private int timeOld = 60, timeNew = 60;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -87,21 +87,21 @@ public class ModifyPhoActivity extends BaseActivity {
                         modifySendcode.setText("重新获取");
                         setSendCode(true, modifySendcode, modifyVoicecode);
                         timeOld = 60;
-                        if (null != timerLogin) {
-                            timerLogin.cancel();
+                        if (null != timerOld) {
+                            timerOld.cancel();
                         }
                     }
                     break;
                 case 1://新手机号计时器
-                    if (timeRegist > 0) {
-                        modifyphoneNewSendcode.setText(timeRegist + "s");
-                        timeRegist--;
+                    if (timeNew > 0) {
+                        modifyphoneNewSendcode.setText(timeNew + "s");
+                        timeNew--;
                     } else {//时间完了
                         modifyphoneNewSendcode.setText("重新获取");
                         setSendCode(true, modifyphoneNewSendcode, modifyphoneNewVoicecode);
-                        timeRegist = 60;
-                        if (null != timerRegist) {
-                            timerRegist.cancel();
+                        timeNew = 60;
+                        if (null != timerNew) {
+                            timerNew.cancel();
                         }
                     }
                     break;
@@ -124,7 +124,7 @@ public class ModifyPhoActivity extends BaseActivity {
     @OnClick({R.id.modifyphone_sendcode, R.id.modifyphone_voicecode, R.id.modifyphone_new_sendcode,
             R.id.modifyphone_new_voicecode, R.id.modifyphone_next, R.id.modifyphone_sure, R.id.modifyphone_forgetphone, R.id.image_return})
     public void onClick(View view) {
-        if (NoDoubleClickUtils.isDoubleClick()) {
+        if (NoDoubleClickUtils.isNotDoubleClick()) {
             switch (view.getId()) {
                 case R.id.modifyphone_sendcode:
                     sendCode(true, false);
@@ -164,16 +164,16 @@ public class ModifyPhoActivity extends BaseActivity {
         }
     }
 
-    private void sendCode(boolean isOld, boolean b) {
-        if (b)
+    private void sendCode(boolean isOld, boolean isVoice) {
+        if (isVoice)
             codeUrl = "http://www.app.example:8888/cb-api/api/sms/sendvoice";
         else
             codeUrl = "http://www.app.example:8888/cb-api/api/sms/sendcode";
         if (isOld) {//原手机号
             if (!checkMobile(strOldPhone)) return;
             setSendCode(false, modifySendcode, modifyVoicecode);
-            timerLogin = new Timer();
-            timerLogin.schedule(new TimerTask() {
+            timerOld = new Timer();
+            timerOld.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Message message = Message.obtain();
@@ -185,8 +185,8 @@ public class ModifyPhoActivity extends BaseActivity {
         } else {//新手机号
             if (!checkMobile(strNewPhone)) return;
             setSendCode(false, modifyphoneNewSendcode, modifyphoneNewVoicecode);
-            timerRegist = new Timer();
-            timerRegist.schedule(new TimerTask() {
+            timerNew = new Timer();
+            timerNew.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Message message = Message.obtain();
@@ -282,7 +282,7 @@ public class ModifyPhoActivity extends BaseActivity {
         setSure(false, modifyNext);
         popWindowClick = new JumpClick.PopWindowClick() {
             @Override
-            public void toCheck(boolean is) {
+            public void toCheck(boolean isCheck) {
                 callService();
             }
         };
@@ -343,11 +343,11 @@ public class ModifyPhoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (null != timerLogin) {
-            timerLogin.cancel();
+        if (null != timerOld) {
+            timerOld.cancel();
         }
-        if (null != timerRegist) {
-            timerRegist.cancel();
+        if (null != timerNew) {
+            timerNew.cancel();
         }
     }
 

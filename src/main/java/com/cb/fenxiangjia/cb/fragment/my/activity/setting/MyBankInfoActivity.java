@@ -143,7 +143,7 @@ public class MyBankInfoActivity extends BaseActivity {
 
     @OnClick({R.id.mybank_sendcode, R.id.mybank_voicecode, R.id.mybank_next})
     public void onClick(View view) {
-        if (NoDoubleClickUtils.isDoubleClick()) {
+        if (NoDoubleClickUtils.isNotDoubleClick()) {
             switch (view.getId()) {
                 case R.id.mybank_sendcode://发送短信
                     setSendCode(false, mybankSendcode, mybankVoicecode);

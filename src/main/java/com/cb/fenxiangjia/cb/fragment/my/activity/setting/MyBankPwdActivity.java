@@ -14,7 +14,7 @@ import com.cb.fenxiangjia.common.utils.StringUtils;
 
 public class MyBankPwdActivity extends BaseActivity implements SecurityCodeView.InputCompleteListener {
     String strBankPwd="";
-    String strBankPwd2="";
+    String strFirstBankPwd="";
     @Bind(R.id.mybank_pwd)
     SecurityCodeView mybankPwd;
     @Override
@@ -36,19 +36,19 @@ public class MyBankPwdActivity extends BaseActivity implements SecurityCodeView.
     @Override
     public void inputComplete() {
         strBankPwd=mybankPwd.getEditContent();
-        // An empty strBankPwd2 marks the first entry: the typed code is kept there, the title
+        // An empty strFirstBankPwd marks the first entry: the typed code is kept there, the title
         // changes and the view is cleared for the repeat entry.
-        if(StringUtils.isBlank(strBankPwd2)){
-            strBankPwd2=strBankPwd;
+        if(StringUtils.isBlank(strFirstBankPwd)){
+            strFirstBankPwd=strBankPwd;
             setTit("重新设置交易密码");
             mybankPwd.clearEditText();
         }else {
-            // On a mismatch, emptying strBankPwd2 restarts the flow from the first entry.
-            if(!mybankPwd.getEditContent().equals(strBankPwd2)){
+            // On a mismatch, emptying strFirstBankPwd restarts the flow from the first entry.
+            if(!mybankPwd.getEditContent().equals(strFirstBankPwd)){
                 CommonUtils.ToastEmailMsg(mContext,"两次密码设置不一致");
                 setTit("设置交易密码");
                 mybankPwd.clearEditText();
-                strBankPwd2="";
+                strFirstBankPwd="";
             } else {
                 setResult(RESULT_OK, new Intent().putExtra("payPwd", strBankPwd));
                 finish();
